@@ -1,0 +1,533 @@
+package game.ashish.howzat;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+import android.view.MotionEvent;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import org.cocos2d.actions.instant.CCCallFunc;
+import org.cocos2d.actions.instant.CCCallFuncN;
+import org.cocos2d.actions.interval.CCDelayTime;
+import org.cocos2d.actions.interval.CCMoveTo;
+import org.cocos2d.actions.interval.CCSequence;
+import org.cocos2d.layers.CCColorLayer;
+import org.cocos2d.layers.CCScene;
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCLabel;
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.sound.SoundEngine;
+import org.cocos2d.types.CGPoint;
+import org.cocos2d.types.CGRect;
+import org.cocos2d.types.CGSize;
+import org.cocos2d.types.ccColor3B;
+import org.cocos2d.types.ccColor4B;
+
+public class GameLayer extends CCColorLayer
+{
+    static int targetRuns;
+    /**
+     * Runs start at 50 to match the "50" label. The label keeps in step through the update each
+     * frame.
+     */
+    int runs = 50;
+    float runrate=0;
+    float overTime=0;
+    /**
+     * wick counts wickets left. When it reaches 0 the innings ends if the target is still unmet.
+     */
+    int wick=5;
+    CGRect score6;
+    CGRect score4;
+    CGRect score2;
+    CGRect score1;
+    CGRect score1b;
+    SQLiteDatabase sqldb;
+    DatabaseHelper databaseHelper;
+    String tag;
+    int placementToggle=0;
+    protected CCLabel _label;
+    protected CCLabel label;
+    protected CCLabel labe;
+    protected CCLabel tar_label;
+    protected CCLabel lab;
+    protected ArrayList<CCSprite> _targets;
+    protected ArrayList<CCSprite> _projectiles;
+    CCSprite player = CCSprite.sprite("sachin.png");
+    CCSprite one = CCSprite.sprite("one.png");
+    CCSprite onee = CCSprite.sprite("one.png");
+    CCSprite two = CCSprite.sprite("two.png");
+    CCSprite four = CCSprite.sprite("two.png");
+    CCSprite six = CCSprite.sprite("six.png");
+    CCSprite bg = CCSprite.sprite("bckgr.png");
+    protected int _projectilesDestroyed;
+    protected GameLayer(ccColor4B color)
+    {
+        super(color);
+        
+      
+        setIsTouchEnabled(true);
+        databaseHelper = new DatabaseHelper(CCDirector.sharedDirector().getActivity());
+        sqldb = databaseHelper.getWritableDatabase();
+        CGSize winSize = CCDirector.sharedDirector().displaySize();
+
+        
+        
+        _label = CCLabel.makeLabel("50", "DroidSans", 30);
+        _label.setColor(ccColor3B.ccWHITE);
+        _label.setPosition(winSize.width*2/11,_label.getContentSize().height/2);
+        label = CCLabel.makeLabel("10", "DroidSans", 30);
+        label.setColor(ccColor3B.ccWHITE);
+        label.setPosition(winSize.width/2,label.getContentSize().height/2);
+        labe = CCLabel.makeLabel("/5", "DroidSans", 30);
+        labe.setColor(ccColor3B.ccWHITE);
+        // labe sits just right of _label, using _label's width plus an 18-unit gap.
+        labe.setPosition(winSize.width*2/11+_label.getContentSize().width/2+18, labe.getContentSize().height/2);
+        tar_label=CCLabel.makeLabel(targetRuns+"", "DroidSans", 30);
+        tar_label.setColor(ccColor3B.ccWHITE);
+        tar_label.setPosition(winSize.width*3/4+_label.getContentSize().width/2, labe.getContentSize().height/2);
+        lab = CCLabel.makeLabel(".", "DroidSans", 50);
+        lab.setColor(ccColor3B.ccRED);
+        lab.setPosition(winSize.width/2,winSize.height-lab.getContentSize().height/2-30);
+        _targets = new ArrayList<CCSprite>();
+        _projectiles = new ArrayList<CCSprite>();       
+        _projectilesDestroyed = 0;
+        CCSprite ticker = CCSprite.sprite("ticker.png");
+        one.setContentSize(winSize.width/4, winSize.height/12);
+        onee.setContentSize(winSize.width/4, winSize.height/12);
+        two.setContentSize(winSize.width/4, winSize.height/12);
+        four.setContentSize(winSize.width/4, winSize.height/12);
+        six.setContentSize(winSize.width/12, winSize.height/2);
+        // Each scale is the wanted size divided by the texture size, so the drawn size matches the
+        // content size. On an 800-wide screen a 100-wide texture for one gets scaleX 200/100 =
+        // 2.0.
+        one.setScaleX(winSize.width/4 / one.getTexture().getWidth());
+        one.setScaleY(winSize.height/12 / one.getTexture().getHeight());
+        onee.setScaleX(winSize.width/4 / onee.getTexture().getWidth());
+        onee.setScaleY(winSize.height/12 / onee.getTexture().getHeight());
+        two.setScaleX(winSize.width/4 / two.getTexture().getWidth());
+        two.setScaleY(winSize.height/12 / two.getTexture().getHeight());
+        four.setScaleX(winSize.width/4 / four.getTexture().getWidth());
+        four.setScaleY(winSize.height/12 / four.getTexture().getHeight());
+        six.setScaleX(winSize.width/12 / six.getTexture().getWidth());
+        six.setScaleY(winSize.height/2 / six.getTexture().getHeight());
+        ticker.setScaleX(winSize.width  / ticker.getTexture().getWidth());
+        ticker.setScaleY(winSize.height/15 / ticker.getTexture().getHeight());
+        one.setPosition(CGPoint.ccp(winSize.width*3/8,winSize.height-one.getContentSize().height/2));
+        onee.setPosition(CGPoint.ccp(winSize.width*3/8,ticker.getContentSize().height+(onee.getContentSize().height/2)));
+        four.setPosition(CGPoint.ccp(winSize.width-winSize.width/4,winSize.height-(two.getContentSize().height/2)));
+        two.setPosition(CGPoint.ccp(winSize.width-winSize.width/4,ticker.getContentSize().height+(four.getContentSize().height/2)));
+        six.setPosition(CGPoint.ccp(winSize.width-six.getContentSize().width/2,winSize.height/2));
+        ticker.setPosition(CGPoint.ccp(winSize.width/2,winSize.height*1/30));
+        player.setPosition(CGPoint.ccp(player.getContentSize().width/2,(winSize.height)/2));
+        player.setScaleX(winSize.width/12f / player.getTexture().getWidth());
+        player.setScaleY(winSize.height/8f / player.getTexture().getHeight());
+        bg.setScaleX(winSize.width/bg.getTexture().getWidth());
+        bg.setScaleY(winSize.height/bg.getTexture().getHeight());
+        bg.setPosition(CGPoint.ccp(winSize.width/2,winSize.height/2));
+        addChild(bg);
+        addChild(player);
+        addChild(one);
+        addChild(onee);
+        addChild(two);
+        addChild(four);
+        addChild(six);
+        addChild(ticker);
+       addChild(_label);
+        addChild(label);
+        addChild(labe);
+        addChild(lab);
+        addChild(tar_label);
+    
+
+        Context context = CCDirector.sharedDirector().getActivity();
+        SoundEngine.sharedEngine().playSound(context, R.raw.mainback, false);
+        SoundEngine.sharedEngine().preloadEffect(context, R.raw.pew_pew_lei);
+        SoundEngine.sharedEngine().preloadEffect(context, R.raw.tada);
+        SoundEngine.sharedEngine().preloadEffect(context, R.raw.victory);
+        // gameLogic spawns a fielder every 1.3 s, while update runs every frame for scoring and
+        // outs.
+        this.schedule("gameLogic", 1.3f);
+        this.schedule("update");
+    }
+
+    /**
+     * targetRuns is static and set before the layer is built because the constructor reads it for
+     * tar_label.
+     */
+    public static CCScene scene(int i)
+    {
+    	targetRuns=i;
+        CCScene scene = CCScene.node();
+        CCColorLayer layer = new GameLayer(ccColor4B.ccc4(102, 191, 39, 255));
+        scene.addChild(layer);       
+        return scene;
+    }
+
+    @Override
+    public boolean ccTouchesEnded(MotionEvent event)
+    {
+        Context app = CCDirector.sharedDirector().getActivity();
+        SoundEngine.sharedEngine().playEffect(app, R.raw.pew_pew_lei);
+
+        
+        // Touch y runs from the top of the screen, while node positions run from the bottom.
+        // convertToGL flips it so the offsets below compare like coordinates.
+        CGPoint location = CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(), event.getY()));
+
+        CGSize winSize = CCDirector.sharedDirector().displaySize();
+
+        CCSprite projectile = CCSprite.sprite("ball.png");
+        projectile.setContentSize(winSize.width/40, winSize.height/40);
+        projectile.setScaleX(winSize.width/40f / projectile.getTexture().getWidth());
+        projectile.setScaleY(winSize.height/40f / projectile.getTexture().getHeight());
+        // Place projectile at player position
+        projectile.setPosition(winSize.width/15,(winSize.height)/2-40);
+
+        // Determine offset of location to projectile
+        int offX = (int) (location.x - projectile.getPosition().x);
+        int offY = (int) (location.y - projectile.getPosition().y);
+
+        // bail out if you are shooting backwards
+        if (offX <= 0) return true;
+
+        // Ok to add now - we've double checked position
+        addChild(projectile);
+
+        projectile.setTag(2);
+        _projectiles.add(projectile);
+
+        // Determine where we wish to shoot the projectile to
+        int realX = (int) (winSize.width + (projectile.getContentSize().width/2));
+        // offX is already known to be positive here, so this division cannot be by zero.
+        float ratio = offY / (float) offX;
+        // The ball extends the touch slope to just past the right edge. It starts from the ball's
+        // own height, so the path can leave the top or bottom instead.
+        int realY = (int) ((realX * ratio) + projectile.getPosition().y);
+        CGPoint realDest = CGPoint.ccp(realX, realY);
+
+        // Determine the length of how far we're shooting
+        int offRealX = (int) (realX - projectile.getPosition().x);
+        int offRealY = (int) (realY - projectile.getPosition().y);
+        float length = (float) Math.sqrt((offRealX * offRealX) + (offRealY * offRealY));
+        float velocity = 1000;
+        // Dividing by a fixed 1000 units per second gives every ball the same speed at any angle.
+        // An 800-unit path takes 0.8 s.
+        float realMoveDuration = length / velocity;
+
+        // Move projectile to actual endpoint
+        projectile.runAction(CCSequence.actions(
+                CCMoveTo.action(realMoveDuration, realDest),
+                CCCallFuncN.action(this, "spriteMoveFinished")));
+        return true;
+    }
+        public void gameLogic(float dt)
+        {
+            addTarget();
+	      
+        }
+
+        public void update(float dt)
+        {
+        	// overTime grows by 0.0001 per frame, not per second, so the overs display follows the
+        	// frame rate. At 60 fps each 0.05 band lasts 500 frames, about 8.3 s.
+        	overTime+=0.0001;
+            for (CCSprite projectile: _projectiles)
+            {
+            CGSize winSize = CCDirector.sharedDirector().displaySize();
+            // Hit rectangles are built from these content sizes, so they must match the on-screen
+            // size set by the scales in the constructor.
+            one.setContentSize(winSize.width/4, winSize.height/12);
+            onee.setContentSize(winSize.width/4, winSize.height/12);
+            two.setContentSize(winSize.width/4, winSize.height/12);
+            four.setContentSize(winSize.width/4, winSize.height/12);
+            six.setContentSize(winSize.width/12, winSize.height/2);
+        	float x=projectile.getPosition().x;
+        	float y=projectile.getPosition().y;
+
+        	  	
+        	CGRect projectileRect = CGRect.make(
+                            projectile.getPosition().x - (projectile.getContentSize().width/2f),
+                            projectile.getPosition().y - (projectile.getContentSize().height/2f),
+                            projectile.getContentSize().width,
+                            projectile.getContentSize().height);
+        	
+        	CGRect score1 = CGRect.make(
+                    one.getPosition().x - (one.getContentSize().width/2f),
+                    one.getPosition().y - (one.getContentSize().height/2f),
+                    one.getContentSize().width,
+                    one.getContentSize().height);
+ 
+        	 	Log.d("rect", "value is: "+one.getContentSize().width+"///"+one.getContentSize().height);
+        	 	Log.d("rect", "value is "+score1.size);
+        	 	CGRect score1b = CGRect.make(
+                    onee.getPosition().x - (onee.getContentSize().width/2f),
+                    onee.getPosition().y - (onee.getContentSize().height/2f),
+                    onee.getContentSize().width,
+                    onee.getContentSize().height);
+        	 	
+        	 	CGRect score2 = CGRect.make(
+                    two.getPosition().x - (two.getContentSize().width/2f),
+                    two.getPosition().y - (two.getContentSize().height/2f),
+                    two.getContentSize().width,
+                    two.getContentSize().height);
+        	 	
+  			
+        	 	CGRect score4 = CGRect.make(
+                    four.getPosition().x - (four.getContentSize().width/2f),
+                    four.getPosition().y - (four.getContentSize().height/2f),
+                    four.getContentSize().width,
+                    four.getContentSize().height);
+
+        	 	CGRect score6 = CGRect.make(
+                    six.getPosition().x - (six.getContentSize().width/2f),
+                    six.getPosition().y - (six.getContentSize().height/2f),
+                    six.getContentSize().width,
+                    six.getContentSize().height);
+
+ 
+                    // Tag 2 marks a live ball. Setting it to 0 keeps the same ball from scoring
+                    // again, and spriteMoveFinished still removes tag-0 balls from the list.
+                    if (CGRect.intersects(projectileRect, score6) && projectile.getTag()==2) {
+                        projectile.setTag(0);
+                    	runs+=6;
+                  	    lab.setString("SIXER!!");
+                  	  Context app = CCDirector.sharedDirector().getActivity();
+                        SoundEngine.sharedEngine().playEffect(app, R.raw.victory);
+
+                        _projectiles.remove(projectile);
+
+                        removeChild(projectile, true);
+                        runAction(CCSequence.actions(CCDelayTime.action(2f), CCCallFunc.action(this, "resetString")));
+                    }
+                    else if (CGRect.intersects(projectileRect, score2) && projectile.getTag()==2) {
+                        projectile.setTag(0);
+                    	runs+=2;
+                    	lab.setString("2 runs");  
+                   	  Context app = CCDirector.sharedDirector().getActivity();
+                      SoundEngine.sharedEngine().playEffect(app, R.raw.run);                    	
+                        _projectiles.remove(projectile);
+
+                        removeChild(projectile, true);
+                        two.setScaleX(winSize.width/4 / two.getTexture().getWidth());
+                        two.setScaleY(winSize.height/12 / two.getTexture().getHeight());
+                        runAction(CCSequence.actions(CCDelayTime.action(2f), CCCallFunc.action(this, "resetString")));
+                    }
+                    else if ((CGRect.intersects(projectileRect, score1) ||CGRect.intersects(projectileRect, score1b)) && projectile.getTag()==2) {
+                        projectile.setTag(0);
+                    	runs++;
+                    	lab.setString("1 run");
+                        _projectiles.remove(projectile);
+                      	Context app = CCDirector.sharedDirector().getActivity();
+                        SoundEngine.sharedEngine().playEffect(app, R.raw.run);
+
+                        removeChild(projectile, true);
+                        runAction(CCSequence.actions(CCDelayTime.action(2f), CCCallFunc.action(this, "resetString")));
+                    }
+                    
+                    else if (CGRect.intersects(projectileRect, score4) && projectile.getTag()==2) {
+                        projectile.setTag(0);
+                    runs+=2;
+                    lab.setString("2 run");
+                    _projectiles.remove(projectile);
+          	       Context app = CCDirector.sharedDirector().getActivity();
+                SoundEngine.sharedEngine().playEffect(app, R.raw.run);
+                        removeChild(projectile, true);
+                        runAction(CCSequence.actions(CCDelayTime.action(2f), CCCallFunc.action(this, "resetString")));
+                    }
+
+                    // This check sits inside the ball loop, so it runs only while some ball is in
+                    // _projectiles. Since runs starts at 50, any target of 50 or less ends the
+                    // game on the first such frame.
+                    if(runs>=targetRuns){
+                    	
+                    	// Overs are estimated as overTime*100 plus the 10 shown at the start, then
+                    	// the rate is cut to two decimals. For example, overTime 0.123 gives 12+10
+                    	// = 22 overs, and 57 runs gives 2.5909, stored as 2.59.
+                    	int ovr=(int)(overTime*100)+10;
+                        runrate=(float)runs/ovr;
+                        int rr=(int)(runrate*100);
+                        runrate=(float)rr/100;
+                        ContentValues cv=new ContentValues();       
+                        cv.put(DatabaseHelper.SCORE,targetRuns);
+                        cv.put(DatabaseHelper.RUNRATE,runrate);
+                        // Each win inserts a new row holding the target, not the runs, along with
+                        // the rounded rate.
+                        sqldb.insert("achievements", DatabaseHelper.SCORE,cv);
+                		CCDirector.sharedDirector().replaceScene(GameOverLayer1.scene("Get Ready for next challenge"));
+
+                    }
+                    
+                _label.setString(""+runs);
+
+            // Any overlap between a ball and a fielder counts as an out, whatever the ball's tag.
+            for (CCSprite target: _targets)
+                {
+            CGRect targetRect = CGRect.make(
+                            target.getPosition().x - (target.getContentSize().width/2f),
+                            target.getPosition().y - (target.getContentSize().height/2f),
+                            target.getContentSize().width,
+                            target.getContentSize().height);
+
+                    
+                    if (CGRect.intersects(projectileRect, targetRect) ) {
+
+                  	  Context context = CCDirector.sharedDirector().getActivity();
+                                          SoundEngine.sharedEngine().playEffect(context, R.raw.tada);
+                                          wick--;
+                                          target.setFlipX(true);
+                                          target.setFlipX(false);
+                    	
+                    // The last wicket skips this branch, so the all-out screen appears only while
+                    // runs are still short of the target.
+                    if(wick>0){
+                	    lab.setString("OUT!!");
+                        runAction(CCSequence.actions(CCDelayTime.action(2f), CCCallFunc.action(this, "resetString")));
+          	        
+                      	// This shows 10 - wick, so with wick starting at 5 the first out shows
+                      	// "/6".
+                      	labe.setString("/"+(10-wick));
+                        
+                        _projectiles.remove(projectile);
+                        
+                        removeChild(projectile, true);
+                    }
+                    else if (runs < targetRuns) {
+                        
+                        int ovr=(int)(overTime*100)+10;
+                        runrate=(float)runs/ovr;
+                        int rr=(int)(runrate*100);
+                        runrate=(float)rr/100;
+                    	CCDirector.sharedDirector().replaceScene(GameOverLayer.scene("ALL OUT! You scored "+runs+" runs at "+runrate));
+                        
+                    }
+
+                    }
+                }
+            }
+                // Bounds are strict, so a frame landing exactly on 0.05, 0.1 and so on matches no
+                // band. The 0.4–0.45 band ends the innings.
+                if(overTime>0.05 && overTime<0.1){
+                	label.setString("15");
+
+                }
+                else if(overTime<0.15 && overTime>0.1){
+                	label.setString("20");
+              }
+                else if(overTime<0.2 && overTime>0.15){
+                	label.setString("25");
+              }
+                else if(overTime<0.25 && overTime>0.2){
+                	label.setString("30");
+              }
+                else if(overTime<0.3 && overTime>0.25){
+                	label.setString("35");}
+                else if(overTime<0.35 && overTime>0.3){
+                	label.setString("40");
+              }
+                else if(overTime<0.4 && overTime>0.35){
+                	label.setString("45");
+              }
+                else if(overTime<0.45 && overTime>0.4){
+                	  
+                	  // Unlike the other endings, the rate here divides by a fixed 50 and is not
+                	  // rounded.
+                	  runrate=runs/50f;
+                
+                  	CCDirector.sharedDirector().replaceScene(GameOverLayer.scene("Overs finished! You scored "+runs+" runs at "+runrate));
+                }
+        }
+
+    /**
+     * Spawns a fielder at the right edge at a random height and sends it to the left edge. Its end
+     * height alternates between the band below the player and the band above.
+     */
+    protected void addTarget() {
+
+        Random rand = new Random();
+         CCSprite target = CCSprite.sprite("fielder.png");
+         CGSize winSize = CCDirector.sharedDirector().displaySize();
+         target.setContentSize(winSize.width/18, winSize.height/9);
+         target.setScaleX(winSize.width/18f / target.getTexture().getWidth());
+         target.setScaleY(winSize.height/9f / target.getTexture().getHeight());
+         int minY = (int) (target.getContentSize().height/2);
+         int maxY = (int) (winSize.height - target.getContentSize().height/2);
+         // range1 is the highest point of the lower band and range2 the lowest point of the upper
+         // band. Both keep a fielder's full height clear of the player's strip at mid-screen.
+         int range1 = (int) (winSize.height/2 - player.getContentSize().height/2 - target.getContentSize().height/2);
+         int range2=(int) (winSize.height/2 + player.getContentSize().height/2 + target.getContentSize().height/2);
+        int rangeY = maxY - minY;
+        int rangeY1 = range1 - minY;
+        int rangeY2 = maxY - range2;
+        // Random.nextInt throws IllegalArgumentException unless its bound is positive. This needs
+        // rangeY > 0, and the bands below need rangeY1 and rangeY2 > 0, so a very small screen or
+        // a tall player would throw.
+        int actualY = rand.nextInt(rangeY) + minY;
+        // placementToggle only ever holds 0 or 1, so this value is always replaced below. It still
+        // draws a number and needs rangeY1 > 0.
+        int finalY= rand.nextInt(rangeY1) + minY;
+        // alternate fielder destinations between the lower and the upper half
+        if(placementToggle==0){
+            finalY = rand.nextInt(rangeY1) + minY;
+            placementToggle=1;
+        }
+        else if(placementToggle==1){
+            finalY = rand.nextInt(rangeY2) + range2;
+            placementToggle=0;
+        }
+
+        target.setPosition(
+                winSize.width - target.getContentSize().width/2,
+                actualY);
+
+        addChild(target);
+
+        target.setTag(1);
+        _targets.add(target);
+        
+        int minDuration = 2;
+        int maxDuration = 6;
+        int rangeDuration = maxDuration - minDuration;
+        // The duration is uniform in [2, 6) seconds, so fielder speed varies even for the same
+        // path.
+        float actualDuration = (rand.nextFloat() * (rangeDuration)) 
+                                    + minDuration;
+
+        // Ending at -width/2 leaves the fielder just fully off the left edge before it is removed.
+        CCMoveTo actionMove = CCMoveTo.action(
+                actualDuration,
+                CGPoint.ccp(-target.getContentSize().width/2, finalY));
+        CCCallFuncN actionMoveDone = CCCallFuncN.action(this, "spriteMoveFinished");
+        CCSequence actions = CCSequence.actions(actionMove, actionMoveDone);
+
+        target.runAction(actions);
+    }
+
+    public void spriteMoveFinished(Object sender) {
+
+        CCSprite sprite = (CCSprite)sender;
+        // Tag 1 is a fielder, tag 2 a ball in flight, and tag 0 a ball that has already scored.
+        if (sprite.getTag() == 1) { // target
+            _targets.remove(sprite);
+            _projectilesDestroyed = 0;
+            
+        } else if (sprite.getTag() == 2) { // projectile
+            _projectiles.remove(sprite); 
+        }
+        else if (sprite.getTag() == 0) { // projectile
+            _projectiles.remove(sprite); 
+        }
+
+        removeChild(sprite, true);
+    }
+    /**
+     * Each message schedules this call for 2 s later, so an older timer can clear a newer message
+     * early.
+     */
+    public void resetString(){
+      lab.setString(".");
+      }
+}

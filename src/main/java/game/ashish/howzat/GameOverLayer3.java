@@ -1,0 +1,111 @@
+package game.ashish.howzat;
+
+import android.content.Context;
+import android.util.Log;
+
+import org.cocos2d.layers.CCColorLayer;
+import org.cocos2d.layers.CCScene;
+import org.cocos2d.menus.CCMenu;
+import org.cocos2d.menus.CCMenuItem;
+import org.cocos2d.menus.CCMenuItemImage;
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCLabel;
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.sound.SoundEngine;
+import org.cocos2d.types.CGPoint;
+import org.cocos2d.types.CGSize;
+import org.cocos2d.types.ccColor3B;
+import org.cocos2d.types.ccColor4B;
+
+/**
+ * Screen showing the rules.png image above a HOME button.
+ */
+public class GameOverLayer3 extends CCColorLayer
+{
+
+	CCSprite bg = CCSprite.sprite("bckgr.png");
+	CCSprite start = CCSprite.sprite("rules.png");
+	CCMenuItem asn;
+	protected CCLabel _label;
+	protected CCLabel back;
+	static public CCScene scene(String string) 
+	{	
+		CCScene scene = CCScene.node();
+		GameOverLayer3 layer = new GameOverLayer3(ccColor4B.ccc4(0x66, 0xbf, 0x27, 0xff));
+		layer.getLabel().setString(string);	
+		scene.addChild(layer);
+
+		return scene;
+	}
+
+	protected GameOverLayer3(ccColor4B color) 
+	{
+		super(color);
+		setIsTouchEnabled(true);
+		CGSize s= CCDirector.sharedDirector().displaySize();
+		bg.setScaleX(s.width/ bg.getTexture().getWidth());
+		bg.setScaleY(s.height/bg.getTexture().getHeight());
+		bg.setPosition(CGPoint.ccp(s.width/2, s.height/2));
+		// The image takes half the display's width and height, centred at 3/4 height: on a 480x800
+		// display that is 240x400 centred at y 600.
+		start.setScaleX((s.width/2)/ start.getTexture().getWidth());
+		start.setScaleY((s.height/2)/start.getTexture().getHeight());
+		start.setPosition(CGPoint.ccp(s.width/2, s.height*3/4));
+
+		
+		_label = CCLabel.makeLabel("Won't See Me", "DroidSans", 49);
+		_label.setColor(ccColor3B.ccWHITE);
+		_label.setPosition( s.width/2, _label.getContentSize().height/2);
+
+
+
+		asn = CCMenuItemImage.item("menu.png","menu2.png","menu.png",this,"check");
+		asn.setScaleX((s.width/2)/asn.getContentSize().width);
+		asn.setScaleY((s.height/10)/asn.getContentSize().height);
+		asn.setTag(1);
+		
+		CCMenu menu=CCMenu.menu(asn);
+		// Button and HOME label share y = height/8, and the label is added later, so it draws over
+		// the button.
+		menu.setPosition( CGPoint.ccp( s.width/2,s.height/8));
+		Context context= CCDirector.sharedDirector().getActivity ();
+		SoundEngine.sharedEngine().preloadEffect(context, R.raw.menu);
+		back=CCLabel.makeLabel("HOME", "DroidSans",25);
+		back.setColor(ccColor3B.ccWHITE);
+		back.setPosition(s.width/2 + (back.getContentSize().width/2),s.height*(float) 1/8);
+		// Added back to front, since children with equal z draw in insertion order.
+		addChild(bg);
+		addChild(menu);
+
+		addChild(start);
+		addChild(back);
+	}
+
+
+	public CCLabel getLabel() 
+	{
+		return _label;		
+	}
+
+	public void check( Object sender) 
+	{
+
+		CCMenuItem m = (CCMenuItem)sender;
+		int i=m.getTag();
+		// Only tag 1 is ever set, so any other tag is ignored without a sound.
+		if(i==1)
+		{
+
+			Context context= CCDirector.sharedDirector().getActivity ();
+			SoundEngine.sharedEngine().playEffect(context, R.raw.menu);
+
+			Log.d("tag", "clicked on 1");
+			//	go home
+
+			CCDirector.sharedDirector().replaceScene(hmm.scene()); 
+
+		}
+
+	}
+
+}

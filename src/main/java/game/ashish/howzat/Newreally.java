@@ -1,0 +1,128 @@
+package game.ashish.howzat;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.Random;
+
+import org.cocos2d.actions.instant.CCCallFunc;
+import org.cocos2d.actions.interval.CCDelayTime;
+import org.cocos2d.actions.interval.CCMoveTo;
+import org.cocos2d.actions.interval.CCSequence;
+import org.cocos2d.layers.CCColorLayer;
+import org.cocos2d.layers.CCScene;
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCLabel;
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.types.CGPoint;
+import org.cocos2d.types.CGSize;
+import org.cocos2d.types.ccColor3B;
+import org.cocos2d.types.ccColor4B;
+
+/**
+ * New-game intro: same screen as New, but wipes saved achievements before computing the target.
+ */
+public class Newreally extends CCColorLayer {
+	protected CCLabel label1;
+	protected CCLabel label2;
+	protected CCLabel label3;
+	protected CCLabel label4;
+	protected CCLabel _label;
+	DatabaseHelper databaseHelper;
+	SQLiteDatabase sqldb;
+	static int q;
+
+	public static CCScene scene() {
+		CCScene scene = CCScene.node();
+		Newreally layer = new Newreally(ccColor4B.ccc4(102, 191, 39, 255));
+
+		scene.addChild(layer);
+
+		return scene;
+	}
+
+	protected Newreally(ccColor4B color) {
+		super(color);
+		setIsTouchEnabled(true);
+
+		CCSprite backgr = CCSprite.sprite("bckgr.png");
+		CCSprite letsplay = CCSprite.sprite("letsplay.png");
+		CCSprite start = CCSprite.sprite("start.png");
+
+		CGSize winSize = CCDirector.sharedDirector().displaySize();
+		backgr.setScaleX((float) (winSize.width / backgr.getTexture()
+				.getWidth()));
+		backgr.setScaleY((float) winSize.height / backgr.getTexture()
+				.getHeight());
+
+		backgr.setPosition(CGPoint.ccp(winSize.width / 2, winSize.height / 2));
+		start.setScaleX(winSize.width / 2 / start.getTexture().getWidth());
+		start.setScaleY(winSize.height / 2 / start.getTexture().getHeight());
+
+		start.setPosition(CGPoint.ccp(winSize.width / 2,
+				winSize.height * 3 / 4));
+
+		databaseHelper = new DatabaseHelper(CCDirector.sharedDirector().getActivity());
+		sqldb = databaseHelper.getWritableDatabase();
+		// Drops and recreates the table, so every earlier score is lost; the query below sees only
+		// rows onCreate itself writes.
+		sqldb.execSQL("DROP TABLE IF EXISTS " + "achievements");
+		databaseHelper.onCreate(sqldb);
+
+		// read the last saved score and set the next target a bit above it
+		try {
+			String[] fetchcell = { "SCORE" };
+			Cursor cursor = sqldb.query("achievements", fetchcell, null, null,
+					null, null, null);
+			// If the recreated table has no rows, getInt throws and the catch leaves q at its
+			// previous value, 0 if never set; this q is separate from New.q.
+			cursor.moveToLast();
+			if (cursor.getInt(0) != 0) {
+				Random random = new Random();
+				q = cursor.getInt(0);
+				// nextInt(50) gives 0 to 49, so a last score of 100 yields a target from 120 to
+				// 169.
+				q = q + 20 + random.nextInt(50);
+			} else {
+				// A zero score gets the fixed starting target of 150.
+				q = 150;
+			}
+
+		} catch (Exception r) {
+
+		}
+
+		_label = CCLabel.makeLabel("TARGET: " + q, "DroidSans", 40);
+		_label.setColor(ccColor3B.ccWHITE);
+
+		_label.setPosition((float) winSize.width / 2,
+				(float) _label.getContentSize().height / 2);
+		letsplay.setPosition((float) winSize.width / 2,
+				(float) winSize.height / 2);
+
+		addChild(backgr);
+
+		addChild(letsplay);
+		addChild(_label);
+		addChild(start);
+
+		CCMoveTo actionTo = CCMoveTo.action(0.1f, CGPoint.ccp(
+				letsplay.getContentSize().width / 2, winSize.height / 4));
+		CCMoveTo actionTo1 = CCMoveTo.action(
+				4.0f,
+				CGPoint.ccp(winSize.width - letsplay.getContentSize().width
+						/ 2, winSize.height / 4));
+
+		// Banner snaps left in 0.1 s and slides right over 4 s; the scene switch follows at 5 s.
+		letsplay.runAction(CCSequence.actions(actionTo, actionTo1));
+		runAction(CCSequence.actions(CCDelayTime.action(5.0f), CCCallFunc
+				.action(this, "gameOverDone")));
+
+	}
+
+	public void gameOverDone() {
+
+		// Hands the target computed in the constructor to GameLayer.
+		CCDirector.sharedDirector().replaceScene(GameLayer.scene(q));
+	}
+}
