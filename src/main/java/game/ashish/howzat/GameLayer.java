@@ -401,7 +401,7 @@ public class GameLayer extends CCColorLayer
                         runrate=(float)runs/ovr;
                         int rr=(int)(runrate*100);
                         runrate=(float)rr/100;
-                    	CCDirector.sharedDirector().replaceScene(GameOverLayer.scene("ALL OUT! You scored "+runs+" runs at "+runrate));
+                    	CCDirector.sharedDirector().replaceScene(GameOverLayer1.scene("ALL OUT! You scored "+runs+" runs at "+runrate));
                         
                     }
 
@@ -437,7 +437,7 @@ public class GameLayer extends CCColorLayer
                 	  // rounded.
                 	  runrate=runs/50f;
                 
-                  	CCDirector.sharedDirector().replaceScene(GameOverLayer.scene("Overs finished! You scored "+runs+" runs at "+runrate));
+                  	CCDirector.sharedDirector().replaceScene(GameOverLayer1.scene("Overs finished! You scored "+runs+" runs at "+runrate));
                 }
         }
 
