@@ -5,7 +5,6 @@ import org.cocos2d.opengl.CCTexture2D;
 
 public class CCSprite extends CCNode {
     private final CCTexture2D texture;
-    private boolean flipX;
 
     private CCSprite(CCTexture2D texture) {
         this.texture = texture;
@@ -21,7 +20,7 @@ public class CCSprite extends CCNode {
         return texture;
     }
 
+    /** Flipping is the device's to draw, so nothing here keeps it. */
     public void setFlipX(boolean flipX) {
-        this.flipX = flipX;
     }
 }
