@@ -235,7 +235,7 @@ public class GameLayer extends CCColorLayer
         	// overTime grows by 0.0001 per frame, not per second, so the overs display follows the
         	// frame rate. At 60 fps each 0.05 band lasts 500 frames, about 8.3 s.
         	overTime+=0.0001;
-            for (CCSprite projectile: _projectiles)
+            for (CCSprite projectile: new ArrayList<CCSprite>(_projectiles))
             {
             CGSize winSize = CCDirector.sharedDirector().displaySize();
             // Hit rectangles are built from these content sizes, so they must match the on-screen
@@ -358,6 +358,7 @@ public class GameLayer extends CCColorLayer
                         // the rounded rate.
                         sqldb.insert("achievements", DatabaseHelper.SCORE,cv);
                 		CCDirector.sharedDirector().replaceScene(GameOverLayer1.scene("Get Ready for next challenge"));
+                		return;
 
                     }
                     

@@ -12,6 +12,7 @@ import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.types.CGPoint;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 public class InningsTest extends GameTest {
 	/** Where GameLayer starts every ball, and the x where it ends one that meets nothing. */
@@ -123,6 +124,8 @@ public class InningsTest extends GameTest {
 			assertEquals("" + runs, game._label.getString());
 			assertEquals(zone[3], game.lab.getString());
 		}
+		// the frame that scores a ball runs on to its end
+		assertTrue(ShadowLog.getLogsForTag("cocos2d").isEmpty());
 	}
 
 	@Test
@@ -163,14 +166,18 @@ public class InningsTest extends GameTest {
 	public void reachingTheTargetSavesItWithTheRunRateThenSetsTheNextChallenge() {
 		tapMenuRow(5);
 		play(5.1);
-		// seventeen sixes take the opening 50 past 150 before the first fielder comes in
-		for (int ball = 0; ball < 17; ball++) {
+		// sixteen sixes take the opening 50 to 146 before the first fielder comes in
+		for (int ball = 0; ball < 16; ball++) {
 			tap(W - W / 24, H / 2);
 			play(FRAME);
 		}
+		// two more land on the same frame: the first wins, and the win is saved once
+		tap(W - W / 24, H / 2);
+		tap(W - W / 24, H / 2);
 		play(1);
 		assertEquals("Get Ready for next challenge", ((GameOverLayer1) screen()).getLabel().getString());
 		Cursor last = db.rawQuery("SELECT score, runrate FROM achievements", null);
+		assertEquals(2, last.getCount());
 		last.moveToLast();
 		assertEquals(150, last.getInt(0));
 		// 152 runs over the 10 overs shown at the start
