@@ -48,7 +48,7 @@ public class Highscores extends CCColorLayer{
 		SoundEngine.sharedEngine().preloadEffect(context, R.raw.menu);
 		CGSize s= CCDirector.sharedDirector().displaySize();
 		// This must run before the value labels below, which read hs and rr. If the query fails,
-		// those fields may stay null.
+		// they hold the zero row's values.
 		Database();
 		CCSprite bg = CCSprite.sprite("bckgr.png");
 		bg.setScaleX(s.width/ bg.getTexture().getWidth());
@@ -146,6 +146,8 @@ public class Highscores extends CCColorLayer{
 		catch(Exception e)
 		{
 			Toast.makeText(CCDirector.sharedDirector().getActivity(), "play a game first", Toast.LENGTH_SHORT).show();
+			hs="0";
+			rr="0.0 while chasing 0";
 		}
 	}	
 }

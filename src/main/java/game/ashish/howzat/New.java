@@ -76,7 +76,7 @@ public class New extends CCColorLayer {
 			Cursor cursor = sqldb.query("achievements", fetchcell, null, null,
 					null, null, null);
 			// Only the final row's SCORE counts. On an empty table getInt throws and the catch
-			// leaves q at its previous value, 0 if never set.
+			// gives the fixed starting target.
 			cursor.moveToLast();
 			if (cursor.getInt(0) != 0) {
 				Random random = new Random();
@@ -90,7 +90,7 @@ public class New extends CCColorLayer {
 			}
 
 		} catch (Exception r) {
-
+			q = 150;
 		}
 
 		_label = CCLabel.makeLabel("TARGET: " + q, "DroidSans", 40);

@@ -32,5 +32,8 @@ public class AchievementsTest extends GameTest {
 		db.execSQL("DROP TABLE achievements");
 		tapMenuRow(4);
 		assertEquals("play a game first", ShadowToast.getTextOfLatestToast());
+		Highscores empty = (Highscores) screen();
+		assertEquals("0", empty.hiscore1.getString());
+		assertEquals("0.0 while chasing 0", empty.runrate1.getString());
 	}
 }

@@ -82,6 +82,14 @@ public class InningsTest extends GameTest {
 	}
 
 	@Test
+	public void continueWithAnUnreadableTableStartsAt150() {
+		New.q = 0; // as on a first launch
+		db.execSQL("DROP TABLE achievements");
+		tapMenuRow(6);
+		assertEquals("TARGET: 150", ((New) screen())._label.getString());
+	}
+
+	@Test
 	public void continueSetsTheTargetTwentyToSeventyAboveTheLastSavedScore() {
 		save(150, 3.2f);
 		save(90, 4.1f);
