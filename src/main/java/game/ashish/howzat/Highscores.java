@@ -50,6 +50,7 @@ public class Highscores extends CCColorLayer{
 		// This must run before the value labels below, which read hs and rr. If the query fails,
 		// they hold the zero row's values.
 		Database();
+		databaseHelper.close();
 		CCSprite bg = CCSprite.sprite("bckgr.png");
 		bg.setScaleX(s.width/ bg.getTexture().getWidth());
 		bg.setScaleY(s.height/bg.getTexture().getHeight());

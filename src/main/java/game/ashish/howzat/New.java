@@ -88,10 +88,12 @@ public class New extends CCColorLayer {
 				// A saved score of 0 gets the fixed starting target.
 				q = 150;
 			}
+			cursor.close();
 
 		} catch (Exception r) {
 			q = 150;
 		}
+		databaseHelper.close();
 
 		_label = CCLabel.makeLabel("TARGET: " + q, "DroidSans", 40);
 		_label.setColor(ccColor3B.ccWHITE);

@@ -87,10 +87,12 @@ public class Newreally extends CCColorLayer {
 				// A zero score gets the fixed starting target of 150.
 				q = 150;
 			}
+			cursor.close();
 
 		} catch (Exception r) {
 
 		}
+		databaseHelper.close();
 
 		_label = CCLabel.makeLabel("TARGET: " + q, "DroidSans", 40);
 		_label.setColor(ccColor3B.ccWHITE);
