@@ -206,7 +206,7 @@ public class GameLayer extends CCColorLayer
         float ratio = offY / (float) offX;
         // The ball extends the touch slope to just past the right edge. It starts from the ball's
         // own height, so the path can leave the top or bottom instead.
-        int realY = (int) ((realX * ratio) + projectile.getPosition().y);
+        int realY = (int) (((realX - projectile.getPosition().x) * ratio) + projectile.getPosition().y);
         CGPoint realDest = CGPoint.ccp(realX, realY);
 
         // Determine the length of how far we're shooting

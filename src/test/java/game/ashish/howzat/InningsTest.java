@@ -15,8 +15,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 public class InningsTest extends GameTest {
-	/** Where GameLayer starts every ball, and the x where it ends one that meets nothing. */
-	static final double BALL_X = W / 15, BALL_Y = H / 2 - 40, BALL_END_X = W + W / 80;
+	/** Where GameLayer starts every ball. */
+	static final double BALL_X = W / 15, BALL_Y = H / 2 - 40;
 
 	/** Opens an innings against the target the way the intro screens do. */
 	GameLayer innings(int target) {
@@ -47,9 +47,7 @@ public class InningsTest extends GameTest {
 				if (mx < 100 || mx > 600 || Math.abs(my) > 150) {
 					continue;
 				}
-				// GameLayer runs the tapped slope on to BALL_END_X from x = 0, which steepens it
-				double slope = my / mx * (BALL_END_X - BALL_X) / BALL_END_X;
-				tap(BALL_X + 700, BALL_Y + 700 * slope);
+				tap(BALL_X + 700, BALL_Y + 700 * my / mx);
 				play(1);
 				return;
 			}
@@ -116,7 +114,7 @@ public class InningsTest extends GameTest {
 		play(0.1);
 		CGPoint ball = game._projectiles.get(0).getPosition();
 		assertTrue(ball.x > BALL_X + 50);
-		assertEquals(0.25 * BALL_END_X / (BALL_END_X - BALL_X), (ball.y - BALL_Y) / (ball.x - BALL_X), 0.01);
+		assertEquals(0.25, (ball.y - BALL_Y) / (ball.x - BALL_X), 0.01);
 	}
 
 	@Test
