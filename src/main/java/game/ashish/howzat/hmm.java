@@ -74,7 +74,7 @@ public class hmm extends CCColorLayer {
 		
 		continu = CCLabel.makeLabel("Continue", "DroidSans", 25);
 		continu.setColor(ccColor3B.ccWHITE);
-		continu.setPosition((float) winSize.width / 2 + newgame.getContentSize().width / 2,
+		continu.setPosition((float) winSize.width / 2 + continu.getContentSize().width / 2,
 				(float) 6*winSize.height / 7);
 
 		hiscore = CCLabel.makeLabel("Achievements", "DroidSans", 25);
