@@ -112,7 +112,7 @@ public class GameOverLayer1 extends CCColorLayer {
 		if (i == 1) {
 			Log.d("tag", "clicked on 1");
 			// go home
-			CCDirector.sharedDirector().replaceScene(hmm.scene());
+			CCDirector.sharedDirector().replaceScene(MainMenu.scene());
 
 		}
 

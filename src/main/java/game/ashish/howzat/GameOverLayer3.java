@@ -102,7 +102,7 @@ public class GameOverLayer3 extends CCColorLayer
 			Log.d("tag", "clicked on 1");
 			//	go home
 
-			CCDirector.sharedDirector().replaceScene(hmm.scene()); 
+			CCDirector.sharedDirector().replaceScene(MainMenu.scene()); 
 
 		}
 

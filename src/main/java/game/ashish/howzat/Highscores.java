@@ -112,7 +112,7 @@ public class Highscores extends CCColorLayer{
 			SoundEngine.sharedEngine().playEffect(context, R.raw.menu);
 			Log.d("tag", "clicked on 1");
 //			go back
-			CCDirector.sharedDirector().replaceScene(hmm.scene()); 
+			CCDirector.sharedDirector().replaceScene(MainMenu.scene()); 
 		}
 	}
 

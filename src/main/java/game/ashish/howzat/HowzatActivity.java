@@ -17,6 +17,6 @@ public class HowzatActivity extends Activity {
 		CCGLSurfaceView view = new CCGLSurfaceView(this);
 		setContentView(view);
 		CCDirector.sharedDirector().attachInView(view);
-		CCDirector.sharedDirector().runWithScene(hmm.scene());
+		CCDirector.sharedDirector().runWithScene(MainMenu.scene());
 	}
 }

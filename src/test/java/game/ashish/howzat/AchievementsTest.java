@@ -14,7 +14,7 @@ public class AchievementsTest extends GameTest {
 		assertEquals("0", seeded.hiscore1.getString());
 		assertEquals("0.0 while chasing 0", seeded.runrate1.getString());
 		tap(W / 2, H / 4);
-		assertTrue(screen() instanceof hmm);
+		assertTrue(screen() instanceof MainMenu);
 
 		save(150, 7.2f);
 		save(170, 7.2f);

@@ -154,7 +154,7 @@ public class InningsTest extends GameTest {
 		GameOverLayer1 end = (GameOverLayer1) screen();
 		assertEquals("Overs finished! You scored 50 runs at 1.0", end.getLabel().getString());
 		tap(W / 2, 4);
-		assertTrue(screen() instanceof hmm);
+		assertTrue(screen() instanceof MainMenu);
 	}
 
 	@Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 public class MenuTest extends GameTest {
 	@Test
 	public void startShowsTheMainMenuWithFiveLabelledButtons() {
-		hmm menu = (hmm) screen();
+		MainMenu menu = (MainMenu) screen();
 		CCLabel[] labels = { menu.continu, menu.newgame, menu.hiscore, menu.rules, menu.about };
 		String[] texts = { "Continue", "New Game", "Achievements", "Rules", "About" };
 		int buttons = 0;
@@ -35,12 +35,12 @@ public class MenuTest extends GameTest {
 		GameOverLayer3 rules = (GameOverLayer3) screen();
 		assertTrue(rules.getChildren().contains(rules.start));
 		tap(W / 2, H / 8);
-		assertTrue(screen() instanceof hmm);
+		assertTrue(screen() instanceof MainMenu);
 
 		tapMenuRow(2);
 		GameOverLayer2 about = (GameOverLayer2) screen();
 		assertTrue(about.getChildren().contains(about.start));
 		tap(W / 2, H / 8);
-		assertTrue(screen() instanceof hmm);
+		assertTrue(screen() instanceof MainMenu);
 	}
 }

@@ -21,7 +21,7 @@ import org.cocos2d.types.ccColor4B;
  * Main menu: five image buttons stacked in rows one seventh of the height apart, with text labels
  * drawn over them, dispatched by tag in check.
  */
-public class hmm extends CCColorLayer {
+public class MainMenu extends CCColorLayer {
 	CCLabel newgame;
 	CCLabel continu;
 	CCLabel hiscore;
@@ -36,14 +36,14 @@ public class hmm extends CCColorLayer {
 
 	public static CCScene scene() {
 		CCScene scene = CCScene.node();
-		CCColorLayer layer = new hmm(ccColor4B.ccc4(102, 191, 39, 255));
+		CCColorLayer layer = new MainMenu(ccColor4B.ccc4(102, 191, 39, 255));
 
 		scene.addChild(layer);
 
 		return scene;
 	}
 
-	protected hmm(ccColor4B color) {
+	protected MainMenu(ccColor4B color) {
 		super(color);
 		setIsTouchEnabled(true);
 
