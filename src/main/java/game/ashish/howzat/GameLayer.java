@@ -37,30 +37,30 @@ public class GameLayer extends CCColorLayer
     float runrate=0;
     float overTime=0;
     /**
-     * wick counts wickets left. When it reaches 0 the innings ends if the target is still unmet.
+     * Wickets left. When it reaches 0 the innings ends if the target is still unmet.
      */
-    int wick=5;
+    int wicketsLeft=5;
     CGRect score6;
-    CGRect score4;
+    CGRect score2Top;
     CGRect score2;
     CGRect score1;
-    CGRect score1b;
+    CGRect score1Bottom;
     SQLiteDatabase sqldb;
     DatabaseHelper databaseHelper;
     String tag;
     int placementToggle=0;
-    protected CCLabel _label;
-    protected CCLabel label;
-    protected CCLabel labe;
-    protected CCLabel tar_label;
-    protected CCLabel lab;
+    protected CCLabel runsLabel;
+    protected CCLabel oversLabel;
+    protected CCLabel wicketsLabel;
+    protected CCLabel targetLabel;
+    protected CCLabel messageLabel;
     protected ArrayList<CCSprite> _targets;
     protected ArrayList<CCSprite> _projectiles;
     CCSprite player = CCSprite.sprite("sachin.png");
     CCSprite one = CCSprite.sprite("one.png");
-    CCSprite onee = CCSprite.sprite("one.png");
+    CCSprite oneBottom = CCSprite.sprite("one.png");
     CCSprite two = CCSprite.sprite("two.png");
-    CCSprite four = CCSprite.sprite("two.png");
+    CCSprite twoTop = CCSprite.sprite("two.png");
     CCSprite six = CCSprite.sprite("six.png");
     CCSprite bg = CCSprite.sprite("bckgr.png");
     protected int _projectilesDestroyed;
@@ -76,50 +76,50 @@ public class GameLayer extends CCColorLayer
 
         
         
-        _label = CCLabel.makeLabel("50", "DroidSans", 30);
-        _label.setColor(ccColor3B.ccWHITE);
-        _label.setPosition(winSize.width*2/11,_label.getContentSize().height/2);
-        label = CCLabel.makeLabel("10", "DroidSans", 30);
-        label.setColor(ccColor3B.ccWHITE);
-        label.setPosition(winSize.width/2,label.getContentSize().height/2);
-        labe = CCLabel.makeLabel("/5", "DroidSans", 30);
-        labe.setColor(ccColor3B.ccWHITE);
-        // labe sits just right of _label, using _label's width plus an 18-unit gap.
-        labe.setPosition(winSize.width*2/11+_label.getContentSize().width/2+18, labe.getContentSize().height/2);
-        tar_label=CCLabel.makeLabel(targetRuns+"", "DroidSans", 30);
-        tar_label.setColor(ccColor3B.ccWHITE);
-        tar_label.setPosition(winSize.width*3/4+_label.getContentSize().width/2, labe.getContentSize().height/2);
-        lab = CCLabel.makeLabel(".", "DroidSans", 50);
-        lab.setColor(ccColor3B.ccRED);
-        lab.setPosition(winSize.width/2,winSize.height-lab.getContentSize().height/2-30);
+        runsLabel = CCLabel.makeLabel("50", "DroidSans", 30);
+        runsLabel.setColor(ccColor3B.ccWHITE);
+        runsLabel.setPosition(winSize.width*2/11,runsLabel.getContentSize().height/2);
+        oversLabel = CCLabel.makeLabel("10", "DroidSans", 30);
+        oversLabel.setColor(ccColor3B.ccWHITE);
+        oversLabel.setPosition(winSize.width/2,oversLabel.getContentSize().height/2);
+        wicketsLabel = CCLabel.makeLabel("/5", "DroidSans", 30);
+        wicketsLabel.setColor(ccColor3B.ccWHITE);
+        // wicketsLabel sits just right of runsLabel, using runsLabel's width plus an 18-unit gap.
+        wicketsLabel.setPosition(winSize.width*2/11+runsLabel.getContentSize().width/2+18, wicketsLabel.getContentSize().height/2);
+        targetLabel=CCLabel.makeLabel(targetRuns+"", "DroidSans", 30);
+        targetLabel.setColor(ccColor3B.ccWHITE);
+        targetLabel.setPosition(winSize.width*3/4+runsLabel.getContentSize().width/2, wicketsLabel.getContentSize().height/2);
+        messageLabel = CCLabel.makeLabel(".", "DroidSans", 50);
+        messageLabel.setColor(ccColor3B.ccRED);
+        messageLabel.setPosition(winSize.width/2,winSize.height-messageLabel.getContentSize().height/2-30);
         _targets = new ArrayList<CCSprite>();
         _projectiles = new ArrayList<CCSprite>();       
         _projectilesDestroyed = 0;
         CCSprite ticker = CCSprite.sprite("ticker.png");
         one.setContentSize(winSize.width/4, winSize.height/12);
-        onee.setContentSize(winSize.width/4, winSize.height/12);
+        oneBottom.setContentSize(winSize.width/4, winSize.height/12);
         two.setContentSize(winSize.width/4, winSize.height/12);
-        four.setContentSize(winSize.width/4, winSize.height/12);
+        twoTop.setContentSize(winSize.width/4, winSize.height/12);
         six.setContentSize(winSize.width/12, winSize.height/2);
         // Each scale is the wanted size divided by the texture size, so the drawn size matches the
         // content size. On an 800-wide screen a 100-wide texture for one gets scaleX 200/100 =
         // 2.0.
         one.setScaleX(winSize.width/4 / one.getTexture().getWidth());
         one.setScaleY(winSize.height/12 / one.getTexture().getHeight());
-        onee.setScaleX(winSize.width/4 / onee.getTexture().getWidth());
-        onee.setScaleY(winSize.height/12 / onee.getTexture().getHeight());
+        oneBottom.setScaleX(winSize.width/4 / oneBottom.getTexture().getWidth());
+        oneBottom.setScaleY(winSize.height/12 / oneBottom.getTexture().getHeight());
         two.setScaleX(winSize.width/4 / two.getTexture().getWidth());
         two.setScaleY(winSize.height/12 / two.getTexture().getHeight());
-        four.setScaleX(winSize.width/4 / four.getTexture().getWidth());
-        four.setScaleY(winSize.height/12 / four.getTexture().getHeight());
+        twoTop.setScaleX(winSize.width/4 / twoTop.getTexture().getWidth());
+        twoTop.setScaleY(winSize.height/12 / twoTop.getTexture().getHeight());
         six.setScaleX(winSize.width/12 / six.getTexture().getWidth());
         six.setScaleY(winSize.height/2 / six.getTexture().getHeight());
         ticker.setScaleX(winSize.width  / ticker.getTexture().getWidth());
         ticker.setScaleY(winSize.height/15 / ticker.getTexture().getHeight());
         one.setPosition(CGPoint.ccp(winSize.width*3/8,winSize.height-one.getContentSize().height/2));
-        onee.setPosition(CGPoint.ccp(winSize.width*3/8,ticker.getContentSize().height+(onee.getContentSize().height/2)));
-        four.setPosition(CGPoint.ccp(winSize.width-winSize.width/4,winSize.height-(two.getContentSize().height/2)));
-        two.setPosition(CGPoint.ccp(winSize.width-winSize.width/4,ticker.getContentSize().height+(four.getContentSize().height/2)));
+        oneBottom.setPosition(CGPoint.ccp(winSize.width*3/8,ticker.getContentSize().height+(oneBottom.getContentSize().height/2)));
+        twoTop.setPosition(CGPoint.ccp(winSize.width-winSize.width/4,winSize.height-(two.getContentSize().height/2)));
+        two.setPosition(CGPoint.ccp(winSize.width-winSize.width/4,ticker.getContentSize().height+(twoTop.getContentSize().height/2)));
         six.setPosition(CGPoint.ccp(winSize.width-six.getContentSize().width/2,winSize.height/2));
         ticker.setPosition(CGPoint.ccp(winSize.width/2,winSize.height*1/30));
         player.setPosition(CGPoint.ccp(player.getContentSize().width/2,(winSize.height)/2));
@@ -131,16 +131,16 @@ public class GameLayer extends CCColorLayer
         addChild(bg);
         addChild(player);
         addChild(one);
-        addChild(onee);
+        addChild(oneBottom);
         addChild(two);
-        addChild(four);
+        addChild(twoTop);
         addChild(six);
         addChild(ticker);
-       addChild(_label);
-        addChild(label);
-        addChild(labe);
-        addChild(lab);
-        addChild(tar_label);
+       addChild(runsLabel);
+        addChild(oversLabel);
+        addChild(wicketsLabel);
+        addChild(messageLabel);
+        addChild(targetLabel);
     
 
         Context context = CCDirector.sharedDirector().getActivity();
@@ -156,7 +156,7 @@ public class GameLayer extends CCColorLayer
 
     /**
      * targetRuns is static and set before the layer is built because the constructor reads it for
-     * tar_label.
+     * targetLabel.
      */
     public static CCScene scene(int i)
     {
@@ -241,9 +241,9 @@ public class GameLayer extends CCColorLayer
             // Hit rectangles are built from these content sizes, so they must match the on-screen
             // size set by the scales in the constructor.
             one.setContentSize(winSize.width/4, winSize.height/12);
-            onee.setContentSize(winSize.width/4, winSize.height/12);
+            oneBottom.setContentSize(winSize.width/4, winSize.height/12);
             two.setContentSize(winSize.width/4, winSize.height/12);
-            four.setContentSize(winSize.width/4, winSize.height/12);
+            twoTop.setContentSize(winSize.width/4, winSize.height/12);
             six.setContentSize(winSize.width/12, winSize.height/2);
         	float x=projectile.getPosition().x;
         	float y=projectile.getPosition().y;
@@ -263,11 +263,11 @@ public class GameLayer extends CCColorLayer
  
         	 	Log.d("rect", "value is: "+one.getContentSize().width+"///"+one.getContentSize().height);
         	 	Log.d("rect", "value is "+score1.size);
-        	 	CGRect score1b = CGRect.make(
-                    onee.getPosition().x - (onee.getContentSize().width/2f),
-                    onee.getPosition().y - (onee.getContentSize().height/2f),
-                    onee.getContentSize().width,
-                    onee.getContentSize().height);
+        	 	CGRect score1Bottom = CGRect.make(
+                    oneBottom.getPosition().x - (oneBottom.getContentSize().width/2f),
+                    oneBottom.getPosition().y - (oneBottom.getContentSize().height/2f),
+                    oneBottom.getContentSize().width,
+                    oneBottom.getContentSize().height);
         	 	
         	 	CGRect score2 = CGRect.make(
                     two.getPosition().x - (two.getContentSize().width/2f),
@@ -276,11 +276,11 @@ public class GameLayer extends CCColorLayer
                     two.getContentSize().height);
         	 	
   			
-        	 	CGRect score4 = CGRect.make(
-                    four.getPosition().x - (four.getContentSize().width/2f),
-                    four.getPosition().y - (four.getContentSize().height/2f),
-                    four.getContentSize().width,
-                    four.getContentSize().height);
+        	 	CGRect score2Top = CGRect.make(
+                    twoTop.getPosition().x - (twoTop.getContentSize().width/2f),
+                    twoTop.getPosition().y - (twoTop.getContentSize().height/2f),
+                    twoTop.getContentSize().width,
+                    twoTop.getContentSize().height);
 
         	 	CGRect score6 = CGRect.make(
                     six.getPosition().x - (six.getContentSize().width/2f),
@@ -294,7 +294,7 @@ public class GameLayer extends CCColorLayer
                     if (CGRect.intersects(projectileRect, score6) && projectile.getTag()==2) {
                         projectile.setTag(0);
                     	runs+=6;
-                  	    lab.setString("SIXER!!");
+                  	    messageLabel.setString("SIXER!!");
                   	  Context app = CCDirector.sharedDirector().getActivity();
                         SoundEngine.sharedEngine().playEffect(app, R.raw.victory);
 
@@ -306,7 +306,7 @@ public class GameLayer extends CCColorLayer
                     else if (CGRect.intersects(projectileRect, score2) && projectile.getTag()==2) {
                         projectile.setTag(0);
                     	runs+=2;
-                    	lab.setString("2 runs");  
+                    	messageLabel.setString("2 runs");  
                    	  Context app = CCDirector.sharedDirector().getActivity();
                       SoundEngine.sharedEngine().playEffect(app, R.raw.run);                    	
                         _projectiles.remove(projectile);
@@ -316,10 +316,10 @@ public class GameLayer extends CCColorLayer
                         two.setScaleY(winSize.height/12 / two.getTexture().getHeight());
                         runAction(CCSequence.actions(CCDelayTime.action(2f), CCCallFunc.action(this, "resetString")));
                     }
-                    else if ((CGRect.intersects(projectileRect, score1) ||CGRect.intersects(projectileRect, score1b)) && projectile.getTag()==2) {
+                    else if ((CGRect.intersects(projectileRect, score1) ||CGRect.intersects(projectileRect, score1Bottom)) && projectile.getTag()==2) {
                         projectile.setTag(0);
                     	runs++;
-                    	lab.setString("1 run");
+                    	messageLabel.setString("1 run");
                         _projectiles.remove(projectile);
                       	Context app = CCDirector.sharedDirector().getActivity();
                         SoundEngine.sharedEngine().playEffect(app, R.raw.run);
@@ -328,10 +328,10 @@ public class GameLayer extends CCColorLayer
                         runAction(CCSequence.actions(CCDelayTime.action(2f), CCCallFunc.action(this, "resetString")));
                     }
                     
-                    else if (CGRect.intersects(projectileRect, score4) && projectile.getTag()==2) {
+                    else if (CGRect.intersects(projectileRect, score2Top) && projectile.getTag()==2) {
                         projectile.setTag(0);
                     runs+=2;
-                    lab.setString("2 run");
+                    messageLabel.setString("2 run");
                     _projectiles.remove(projectile);
           	       Context app = CCDirector.sharedDirector().getActivity();
                 SoundEngine.sharedEngine().playEffect(app, R.raw.run);
@@ -362,7 +362,7 @@ public class GameLayer extends CCColorLayer
 
                     }
                     
-                _label.setString(""+runs);
+                runsLabel.setString(""+runs);
 
             // Any overlap between a ball and a fielder counts as an out, whatever the ball's tag.
             for (CCSprite target: _targets)
@@ -378,19 +378,19 @@ public class GameLayer extends CCColorLayer
 
                   	  Context context = CCDirector.sharedDirector().getActivity();
                                           SoundEngine.sharedEngine().playEffect(context, R.raw.tada);
-                                          wick--;
+                                          wicketsLeft--;
                                           target.setFlipX(true);
                                           target.setFlipX(false);
                     	
                     // The last wicket skips this branch, so the all-out screen appears only while
                     // runs are still short of the target.
-                    if(wick>0){
-                	    lab.setString("OUT!!");
+                    if(wicketsLeft>0){
+                	    messageLabel.setString("OUT!!");
                         runAction(CCSequence.actions(CCDelayTime.action(2f), CCCallFunc.action(this, "resetString")));
           	        
-                      	// This shows 10 - wick, so with wick starting at 5 the first out shows
-                      	// "/6".
-                      	labe.setString("/"+(10-wick));
+                      	// This shows 10 - wicketsLeft, so with wicketsLeft starting at 5 the first out
+                      	// shows "/6".
+                      	wicketsLabel.setString("/"+(10-wicketsLeft));
                         
                         _projectiles.remove(projectile);
                         
@@ -412,25 +412,25 @@ public class GameLayer extends CCColorLayer
                 // Bounds are strict, so a frame landing exactly on 0.05, 0.1 and so on matches no
                 // band. The 0.4–0.45 band ends the innings.
                 if(overTime>0.05 && overTime<0.1){
-                	label.setString("15");
+                	oversLabel.setString("15");
 
                 }
                 else if(overTime<0.15 && overTime>0.1){
-                	label.setString("20");
+                	oversLabel.setString("20");
               }
                 else if(overTime<0.2 && overTime>0.15){
-                	label.setString("25");
+                	oversLabel.setString("25");
               }
                 else if(overTime<0.25 && overTime>0.2){
-                	label.setString("30");
+                	oversLabel.setString("30");
               }
                 else if(overTime<0.3 && overTime>0.25){
-                	label.setString("35");}
+                	oversLabel.setString("35");}
                 else if(overTime<0.35 && overTime>0.3){
-                	label.setString("40");
+                	oversLabel.setString("40");
               }
                 else if(overTime<0.4 && overTime>0.35){
-                	label.setString("45");
+                	oversLabel.setString("45");
               }
                 else if(overTime<0.45 && overTime>0.4){
                 	  
@@ -529,6 +529,6 @@ public class GameLayer extends CCColorLayer
      * early.
      */
     public void resetString(){
-      lab.setString(".");
+      messageLabel.setString(".");
       }
 }

@@ -68,7 +68,7 @@ public class InningsTest extends GameTest {
 
 		play(5.1);
 		GameLayer game = (GameLayer) screen();
-		assertEquals("150", game.tar_label.getString());
+		assertEquals("150", game.targetLabel.getString());
 	}
 
 	@Test
@@ -76,7 +76,7 @@ public class InningsTest extends GameTest {
 		tapMenuRow(6);
 		assertEquals("TARGET: 150", ((New) screen())._label.getString());
 		play(5.1);
-		assertEquals("150", ((GameLayer) screen()).tar_label.getString());
+		assertEquals("150", ((GameLayer) screen()).targetLabel.getString());
 	}
 
 	@Test
@@ -102,10 +102,10 @@ public class InningsTest extends GameTest {
 		tapMenuRow(5);
 		play(5.1);
 		GameLayer game = (GameLayer) screen();
-		assertEquals("50", game._label.getString());
-		assertEquals("/5", game.labe.getString());
-		assertEquals("10", game.label.getString());
-		assertEquals("150", game.tar_label.getString());
+		assertEquals("50", game.runsLabel.getString());
+		assertEquals("/5", game.wicketsLabel.getString());
+		assertEquals("10", game.oversLabel.getString());
+		assertEquals("150", game.targetLabel.getString());
 
 		tap(BALL_X - 20, H / 2);
 		assertTrue(game._projectiles.isEmpty());
@@ -127,8 +127,8 @@ public class InningsTest extends GameTest {
 			play(1);
 			int runs = 50 + (Integer) zone[2];
 			assertEquals(runs, game.runs);
-			assertEquals("" + runs, game._label.getString());
-			assertEquals(zone[3], game.lab.getString());
+			assertEquals("" + runs, game.runsLabel.getString());
+			assertEquals(zone[3], game.messageLabel.getString());
 		}
 		// the frame that scores a ball runs on to its end
 		assertTrue(ShadowLog.getLogsForTag("cocos2d").isEmpty());
@@ -137,19 +137,19 @@ public class InningsTest extends GameTest {
 	@Test
 	public void aBallThatMeetsAFielderIsOutAndTheWicketsLabelCountsUp() {
 		GameLayer game = innings(150);
-		for (int ball = 0; ball < 20 && game.wick == 5; ball++) {
+		for (int ball = 0; ball < 20 && game.wicketsLeft == 5; ball++) {
 			bowlAtFielder(game);
 		}
-		assertEquals(4, game.wick);
-		assertEquals("OUT!!", game.lab.getString());
-		assertEquals("/6", game.labe.getString());
+		assertEquals(4, game.wicketsLeft);
+		assertEquals("OUT!!", game.messageLabel.getString());
+		assertEquals("/6", game.wicketsLabel.getString());
 	}
 
 	@Test
 	public void theOversStepOnUntilTheyRunOutAndHomeGoesToTheMenu() {
 		GameLayer game = innings(150);
 		play(9);
-		assertEquals("15", game.label.getString());
+		assertEquals("15", game.oversLabel.getString());
 		play(60);
 		GameOverLayer1 end = (GameOverLayer1) screen();
 		assertEquals("Overs finished! You scored 50 runs at 1.0", end.getLabel().getString());
@@ -163,7 +163,7 @@ public class InningsTest extends GameTest {
 		for (int ball = 0; ball < 40 && screen() == game; ball++) {
 			bowlAtFielder(game);
 		}
-		assertEquals(0, game.wick);
+		assertEquals(0, game.wicketsLeft);
 		assertEquals("ALL OUT! You scored " + game.runs + " runs at " + game.runrate,
 				((GameOverLayer1) screen()).getLabel().getString());
 	}
