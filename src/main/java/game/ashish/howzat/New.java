@@ -35,7 +35,7 @@ public class New extends CCColorLayer {
 	 * Static, so the target outlives this instance and is still set when gameOverDone passes it
 	 * on.
 	 */
-	static int q;
+	static int targetRuns;
 
 	public static CCScene scene() {
 		CCScene scene = CCScene.node();
@@ -72,30 +72,30 @@ public class New extends CCColorLayer {
 
 		// read the last saved score and set the next target a bit above it
 		try {
-			String[] fetchcell = { "SCORE" };
-			Cursor cursor = sqldb.query("achievements", fetchcell, null, null,
+			String[] columns = { "SCORE" };
+			Cursor cursor = sqldb.query("achievements", columns, null, null,
 					null, null, null);
 			// Only the final row's SCORE counts. On an empty table getInt throws and the catch
 			// gives the fixed starting target.
 			cursor.moveToLast();
 			if (cursor.getInt(0) != 0) {
 				Random random = new Random();
-				q = cursor.getInt(0);
+				targetRuns = cursor.getInt(0);
 				// nextInt(50) gives 0 to 49, so a last score of 100 yields a target from 120 to
 				// 169.
-				q = q + 20 + random.nextInt(50);
+				targetRuns = targetRuns + 20 + random.nextInt(50);
 			} else {
 				// A saved score of 0 gets the fixed starting target.
-				q = 150;
+				targetRuns = 150;
 			}
 			cursor.close();
 
-		} catch (Exception r) {
-			q = 150;
+		} catch (Exception e) {
+			targetRuns = 150;
 		}
 		databaseHelper.close();
 
-		_label = CCLabel.makeLabel("TARGET: " + q, "DroidSans", 40);
+		_label = CCLabel.makeLabel("TARGET: " + targetRuns, "DroidSans", 40);
 		_label.setColor(ccColor3B.ccWHITE);
 
 		_label.setPosition((float) winSize.width / 2,
@@ -126,7 +126,7 @@ public class New extends CCColorLayer {
 
 	public void gameOverDone() {
 
-		// Reads q at call time, the value set in the constructor.
-		CCDirector.sharedDirector().replaceScene(GameLayer.scene(q));
+		// Reads targetRuns at call time, the value set in the constructor.
+		CCDirector.sharedDirector().replaceScene(GameLayer.scene(targetRuns));
 	}
 }

@@ -30,7 +30,7 @@ public class Newreally extends CCColorLayer {
 	protected CCLabel _label;
 	DatabaseHelper databaseHelper;
 	SQLiteDatabase sqldb;
-	static int q;
+	static int targetRuns;
 
 	public static CCScene scene() {
 		CCScene scene = CCScene.node();
@@ -71,30 +71,30 @@ public class Newreally extends CCColorLayer {
 
 		// read the last saved score and set the next target a bit above it
 		try {
-			String[] fetchcell = { "SCORE" };
-			Cursor cursor = sqldb.query("achievements", fetchcell, null, null,
+			String[] columns = { "SCORE" };
+			Cursor cursor = sqldb.query("achievements", columns, null, null,
 					null, null, null);
-			// If the recreated table has no rows, getInt throws and the catch leaves q at its
-			// previous value, 0 if never set; this q is separate from New.q.
+			// If the recreated table has no rows, getInt throws and the catch leaves targetRuns at
+			// its previous value, 0 if never set; it is separate from New.targetRuns.
 			cursor.moveToLast();
 			if (cursor.getInt(0) != 0) {
 				Random random = new Random();
-				q = cursor.getInt(0);
+				targetRuns = cursor.getInt(0);
 				// nextInt(50) gives 0 to 49, so a last score of 100 yields a target from 120 to
 				// 169.
-				q = q + 20 + random.nextInt(50);
+				targetRuns = targetRuns + 20 + random.nextInt(50);
 			} else {
 				// A zero score gets the fixed starting target of 150.
-				q = 150;
+				targetRuns = 150;
 			}
 			cursor.close();
 
-		} catch (Exception r) {
+		} catch (Exception e) {
 
 		}
 		databaseHelper.close();
 
-		_label = CCLabel.makeLabel("TARGET: " + q, "DroidSans", 40);
+		_label = CCLabel.makeLabel("TARGET: " + targetRuns, "DroidSans", 40);
 		_label.setColor(ccColor3B.ccWHITE);
 
 		_label.setPosition((float) winSize.width / 2,
@@ -125,6 +125,6 @@ public class Newreally extends CCColorLayer {
 	public void gameOverDone() {
 
 		// Hands the target computed in the constructor to GameLayer.
-		CCDirector.sharedDirector().replaceScene(GameLayer.scene(q));
+		CCDirector.sharedDirector().replaceScene(GameLayer.scene(targetRuns));
 	}
 }

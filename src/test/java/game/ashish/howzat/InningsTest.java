@@ -81,7 +81,7 @@ public class InningsTest extends GameTest {
 
 	@Test
 	public void continueWithAnUnreadableTableStartsAt150() {
-		New.q = 0; // as on a first launch
+		New.targetRuns = 0; // as on a first launch
 		db.execSQL("DROP TABLE achievements");
 		tapMenuRow(6);
 		assertEquals("TARGET: 150", ((New) screen())._label.getString());
@@ -92,7 +92,7 @@ public class InningsTest extends GameTest {
 		save(150, 3.2f);
 		save(90, 4.1f);
 		tapMenuRow(6);
-		int target = New.q;
+		int target = New.targetRuns;
 		assertTrue(target + "", target >= 110 && target <= 159);
 		assertEquals("TARGET: " + target, ((New) screen())._label.getString());
 	}
@@ -191,7 +191,7 @@ public class InningsTest extends GameTest {
 		last.close();
 
 		play(5);
-		int next = New.q;
+		int next = New.targetRuns;
 		assertTrue(next + "", next >= 170 && next <= 219);
 		assertEquals("TARGET: " + next, ((New) screen())._label.getString());
 	}
