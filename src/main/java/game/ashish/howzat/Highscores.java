@@ -23,11 +23,11 @@ import org.cocos2d.types.ccColor4B;
 public class Highscores extends CCColorLayer{
 
 	CCMenuItem asn;
-	CCLabel hiscore,hiscore1;
-	CCLabel runrate, runrate1;
+	CCLabel hiscore,hiscoreValue;
+	CCLabel runrate, runrateValue;
 	DatabaseHelper databaseHelper;
 	SQLiteDatabase sqldb;
-	String rr,hs;
+	String bestRunRate,highestChase;
 	CCLabel back;
 	CCLabel title;
 	static public CCScene scene() {
@@ -47,9 +47,9 @@ public class Highscores extends CCColorLayer{
 		Context context= CCDirector.sharedDirector().getActivity ();
 		SoundEngine.sharedEngine().preloadEffect(context, R.raw.menu);
 		CGSize s= CCDirector.sharedDirector().displaySize();
-		// This must run before the value labels below, which read hs and rr. If the query fails,
-		// they hold the zero row's values.
-		Database();
+		// This must run before the value labels below, which read highestChase and bestRunRate. If
+		// the query fails, they hold the zero row's values.
+		readAchievements();
 		databaseHelper.close();
 		CCSprite bg = CCSprite.sprite("bckgr.png");
 		bg.setScaleX(s.width/ bg.getTexture().getWidth());
@@ -61,14 +61,14 @@ public class Highscores extends CCColorLayer{
 		hiscore=  CCLabel.makeLabel("Highest Chase","DroidSans",25);
 		hiscore.setColor(ccColor3B.ccWHITE);
 		hiscore.setPosition((s.width/2)+(hiscore.getContentSize().width/2), s.height*3/4);
-		hiscore1=  CCLabel.makeLabel(hs,"DroidSans",25);
-		hiscore1.setColor(ccColor3B.ccWHITE);
+		hiscoreValue=  CCLabel.makeLabel(highestChase,"DroidSans",25);
+		hiscoreValue.setColor(ccColor3B.ccWHITE);
 		// The value labels use hiscore's width, so they share its centre x rather than placing
 		// themselves by their own widths.
-		hiscore1.setPosition((s.width/2)+(hiscore.getContentSize().width/2), s.height*(float) 5/8);
-		runrate1=  CCLabel.makeLabel(rr,"DroidSans",25);
-		runrate1.setColor(ccColor3B.ccWHITE);
-		runrate1.setPosition((s.width/2)+(hiscore.getContentSize().width/2), s.height*(float) 3/8);
+		hiscoreValue.setPosition((s.width/2)+(hiscore.getContentSize().width/2), s.height*(float) 5/8);
+		runrateValue=  CCLabel.makeLabel(bestRunRate,"DroidSans",25);
+		runrateValue.setColor(ccColor3B.ccWHITE);
+		runrateValue.setPosition((s.width/2)+(hiscore.getContentSize().width/2), s.height*(float) 3/8);
 		back=CCLabel.makeLabel("Back", "DroidSans",25);
 		back.setColor(ccColor3B.ccWHITE);
 		back.setPosition(s.width/2 + (hiscore.getContentSize().width/2),s.height*(float) 1/4);
@@ -77,7 +77,7 @@ public class Highscores extends CCColorLayer{
 		title.setPosition(s.width/2,s.height*6/7);
 		addChild(bg);
 
-		float m=s.height*(float) 1/4;	
+		float y=s.height*(float) 1/4;	
 		// Three buttons a quarter-height apart, tagged 3, 2, 1 from the bottom (y = 1/4, 1/2, 3/4
 		// of the height). Only tag 3, under the Back label, is handled in check().
 		for(int i=0;i<3;i++)
@@ -87,23 +87,23 @@ public class Highscores extends CCColorLayer{
 			asn.setScaleY((s.height/10)/asn.getContentSize().height);
 			asn.setTag(3-i);
 			CCMenu menu=CCMenu.menu(asn);
-			menu.setPosition(CGPoint.ccp(s.width/2,m));
+			menu.setPosition(CGPoint.ccp(s.width/2,y));
 			this.addChild(menu);	
-			m+=s.height/4;
+			y+=s.height/4;
 		}
 		
 
 		addChild(runrate);
 		addChild(hiscore);
-		addChild(runrate1);
-		addChild(hiscore1);
+		addChild(runrateValue);
+		addChild(hiscoreValue);
 		addChild(back);
 	}
 
 	public void check( Object sender) 
 	{
-		CCMenuItem m = (CCMenuItem)sender;
-		int i=m.getTag();
+		CCMenuItem item = (CCMenuItem)sender;
+		int i=item.getTag();
 		if(i==3)
 		{
 
@@ -116,39 +116,39 @@ public class Highscores extends CCColorLayer{
 		}
 	}
 
-	public void Database()
+	public void readAchievements()
 	{
 		try
 		{
 			String[] columns =  { "SCORE","RUNRATE" };
 			Cursor result = sqldb.query("achievements", columns, null, null, null, null, null);
 			// On an empty table moveToLast fails and getString throws, which lands in the catch
-			// and shows the toast. hs is the SCORE of the last row returned.
+			// and shows the toast. highestChase is the SCORE of the last row returned.
 			result.moveToLast();
-			hs=result.getString(0);
+			highestChase=result.getString(0);
 			result.moveToFirst();
-			int temp=0;
-			float temp1 = 0;
+			int bestChase=0;
+			float bestRate = 0;
 			// Keeps the row with the highest RUNRATE. Strict > keeps the first of ties, e.g. rows
 			// (150, 7.2) then (90, 7.2) give "7.2 while chasing 150". Rates of 0 or less are never
 			// picked.
 			while(result.isAfterLast()==false)
 			{
-				if(result.getFloat(1)>temp1)
+				if(result.getFloat(1)>bestRate)
 				{
-					temp1=result.getFloat(1);
-					temp=result.getInt(0);
+					bestRate=result.getFloat(1);
+					bestChase=result.getInt(0);
 				}
 				result.moveToNext();
 			}
-			rr=temp1+" while chasing "+temp;
+			bestRunRate=bestRate+" while chasing "+bestChase;
 			result.close();
 		}
 		catch(Exception e)
 		{
 			Toast.makeText(CCDirector.sharedDirector().getActivity(), "play a game first", Toast.LENGTH_SHORT).show();
-			hs="0";
-			rr="0.0 while chasing 0";
+			highestChase="0";
+			bestRunRate="0.0 while chasing 0";
 		}
 	}	
 }

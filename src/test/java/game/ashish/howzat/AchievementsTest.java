@@ -11,8 +11,8 @@ public class AchievementsTest extends GameTest {
 	public void achievementsShowTheLastChaseAndTheFirstBestRateThenBackReturns() {
 		tapMenuRow(4);
 		Highscores seeded = (Highscores) screen();
-		assertEquals("0", seeded.hiscore1.getString());
-		assertEquals("0.0 while chasing 0", seeded.runrate1.getString());
+		assertEquals("0", seeded.hiscoreValue.getString());
+		assertEquals("0.0 while chasing 0", seeded.runrateValue.getString());
 		tap(W / 2, H / 4);
 		assertTrue(screen() instanceof MainMenu);
 
@@ -22,9 +22,9 @@ public class AchievementsTest extends GameTest {
 		tapMenuRow(4);
 		Highscores saved = (Highscores) screen();
 		assertEquals("Highest Chase", saved.hiscore.getString());
-		assertEquals("190", saved.hiscore1.getString());
+		assertEquals("190", saved.hiscoreValue.getString());
 		assertEquals("Best Run Rate", saved.runrate.getString());
-		assertEquals("7.2 while chasing 150", saved.runrate1.getString());
+		assertEquals("7.2 while chasing 150", saved.runrateValue.getString());
 	}
 
 	@Test
@@ -33,7 +33,7 @@ public class AchievementsTest extends GameTest {
 		tapMenuRow(4);
 		assertEquals("play a game first", ShadowToast.getTextOfLatestToast());
 		Highscores empty = (Highscores) screen();
-		assertEquals("0", empty.hiscore1.getString());
-		assertEquals("0.0 while chasing 0", empty.runrate1.getString());
+		assertEquals("0", empty.hiscoreValue.getString());
+		assertEquals("0.0 while chasing 0", empty.runrateValue.getString());
 	}
 }
