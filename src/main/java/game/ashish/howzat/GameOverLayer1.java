@@ -26,7 +26,7 @@ import org.cocos2d.types.ccColor4B;
 public class GameOverLayer1 extends CCColorLayer {
 
 	CCSprite bg = CCSprite.sprite("bckgr.png");
-	CCMenuItem asn;
+	CCMenuItem button;
 	protected CCLabel _label;
 	protected CCLabel back;
 
@@ -49,10 +49,10 @@ public class GameOverLayer1 extends CCColorLayer {
 		bg.setScaleX(s.width / bg.getTexture().getWidth());
 		bg.setScaleY(s.height / bg.getTexture().getHeight());
 		bg.setPosition(CGPoint.ccp(s.width / 2, s.height / 2));
-		CCSprite wss = CCSprite.sprite("sachin2.gif");
-		wss.setPosition(s.width / 2, (s.height / 2) + 50);
+		CCSprite image = CCSprite.sprite("sachin2.gif");
+		image.setPosition(s.width / 2, (s.height / 2) + 50);
 		addChild(bg);
-		addChild(wss);
+		addChild(image);
 
 		// "gameOverDone" is called by name, so renaming that method breaks the timer.
 		runAction(CCSequence.actions(CCDelayTime.action(5),
@@ -65,27 +65,27 @@ public class GameOverLayer1 extends CCColorLayer {
 		// the first tap.
 		SoundEngine.sharedEngine().playSound(context, R.raw.sixer, false);
 		SoundEngine.sharedEngine().preloadEffect(context, R.raw.menu);
-		asn = CCMenuItemImage.item("menu.png", "menu2.png", "menu.png", this,
+		button = CCMenuItemImage.item("menu.png", "menu2.png", "menu.png", this,
 				"check");
-		asn.setScaleX((s.width / 2) / asn.getContentSize().width);
-		asn.setScaleY((s.height / 10) / asn.getContentSize().height);
-		asn.setTag(1);
-		CCMenu menu = CCMenu.menu(asn);
+		button.setScaleX((s.width / 2) / button.getContentSize().width);
+		button.setScaleY((s.height / 10) / button.getContentSize().height);
+		button.setTag(1);
+		CCMenu menu = CCMenu.menu(button);
 		menu.setPosition(CGPoint.ccp(s.width / 2,
-				asn.getContentSize().height / 2));
+				button.getContentSize().height / 2));
 		addChild(menu);
 		back.setColor(ccColor3B.ccWHITE);
 		// Labels are centred on their position, so adding half the width moves the left edge to
 		// screen centre.
 		back.setPosition(s.width / 2 + (back.getContentSize().width / 2),
-				asn.getContentSize().height / 2);
+				button.getContentSize().height / 2);
 		addChild(back);
 
 		_label = CCLabel.makeLabel("Won't See Me", "DroidSans", 49);
 		_label.setColor(ccColor3B.ccWHITE);
 		// Adding half its own height puts the label's bottom 5 units above the menu item's
 		// unscaled height.
-		_label.setPosition(s.width / 2, asn.getContentSize().height + 5
+		_label.setPosition(s.width / 2, button.getContentSize().height + 5
 				+ (_label.getContentSize().height) / 2);
 		addChild(_label);
 	}
@@ -103,8 +103,8 @@ public class GameOverLayer1 extends CCColorLayer {
 	}
 
 	public void check(Object sender) {
-		CCMenuItem m = (CCMenuItem) sender;
-		int i = m.getTag();
+		CCMenuItem item = (CCMenuItem) sender;
+		int i = item.getTag();
 		// sound effect for menu
 		Context context = CCDirector.sharedDirector().getActivity();
 

@@ -24,8 +24,8 @@ public class GameOverLayer2 extends CCColorLayer
 {
 
 	CCSprite bg = CCSprite.sprite("bckgr.png");
-	CCSprite start = CCSprite.sprite("about.png");
-	CCMenuItem asn;
+	CCSprite image = CCSprite.sprite("about.png");
+	CCMenuItem button;
 	protected CCLabel _label;
 	protected CCLabel back;
 	static public CCScene scene(String string) 
@@ -48,19 +48,19 @@ public class GameOverLayer2 extends CCColorLayer
 		bg.setPosition(CGPoint.ccp(s.width/2, s.height/2));
 		// Half the screen in each direction, centred at 3/4 height, so on an 800-high display it
 		// spans y 400 to 800.
-		start.setScaleX((s.width/2)/ start.getTexture().getWidth());
-		start.setScaleY((s.height/2)/start.getTexture().getHeight());
-		start.setPosition(CGPoint.ccp(s.width/2, s.height*3/4));
+		image.setScaleX((s.width/2)/ image.getTexture().getWidth());
+		image.setScaleY((s.height/2)/image.getTexture().getHeight());
+		image.setPosition(CGPoint.ccp(s.width/2, s.height*3/4));
 
 		_label = CCLabel.makeLabel("Won't See Me", "DroidSans", 49);
 		_label.setColor(ccColor3B.ccWHITE);
 		_label.setPosition( s.width/2, _label.getContentSize().height/2);
 
-		asn = CCMenuItemImage.item("menu.png","menu2.png","menu.png",this,"check");
-		asn.setScaleX((s.width/2)/asn.getContentSize().width);
-		asn.setScaleY((s.height/10)/asn.getContentSize().height);
-		asn.setTag(1);
-		CCMenu menu=CCMenu.menu(asn);
+		button = CCMenuItemImage.item("menu.png","menu2.png","menu.png",this,"check");
+		button.setScaleX((s.width/2)/button.getContentSize().width);
+		button.setScaleY((s.height/10)/button.getContentSize().height);
+		button.setTag(1);
+		CCMenu menu=CCMenu.menu(button);
 		menu.setPosition( CGPoint.ccp( s.width/2,s.height/8));
 
 		Context context= CCDirector.sharedDirector().getActivity ();
@@ -73,7 +73,7 @@ public class GameOverLayer2 extends CCColorLayer
 		// Nodes of equal z draw in the order added, so bg goes first to stay behind the rest.
 		addChild(bg);
 		addChild(menu);
-		addChild(start);
+		addChild(image);
 		addChild(back);
 	}
 
@@ -86,8 +86,8 @@ public class GameOverLayer2 extends CCColorLayer
 	public void check( Object sender) 
 	{
 
-		CCMenuItem m = (CCMenuItem)sender;
-		int i=m.getTag();
+		CCMenuItem item = (CCMenuItem)sender;
+		int i=item.getTag();
 		// Tag 1 is the only item, and the click sound and scene change happen only for it.
 		if(i==1)
 		{

@@ -24,8 +24,8 @@ public class GameOverLayer3 extends CCColorLayer
 {
 
 	CCSprite bg = CCSprite.sprite("bckgr.png");
-	CCSprite start = CCSprite.sprite("rules.png");
-	CCMenuItem asn;
+	CCSprite image = CCSprite.sprite("rules.png");
+	CCMenuItem button;
 	protected CCLabel _label;
 	protected CCLabel back;
 	static public CCScene scene(String string) 
@@ -48,9 +48,9 @@ public class GameOverLayer3 extends CCColorLayer
 		bg.setPosition(CGPoint.ccp(s.width/2, s.height/2));
 		// The image takes half the display's width and height, centred at 3/4 height: on a 480x800
 		// display that is 240x400 centred at y 600.
-		start.setScaleX((s.width/2)/ start.getTexture().getWidth());
-		start.setScaleY((s.height/2)/start.getTexture().getHeight());
-		start.setPosition(CGPoint.ccp(s.width/2, s.height*3/4));
+		image.setScaleX((s.width/2)/ image.getTexture().getWidth());
+		image.setScaleY((s.height/2)/image.getTexture().getHeight());
+		image.setPosition(CGPoint.ccp(s.width/2, s.height*3/4));
 
 		
 		_label = CCLabel.makeLabel("Won't See Me", "DroidSans", 49);
@@ -59,12 +59,12 @@ public class GameOverLayer3 extends CCColorLayer
 
 
 
-		asn = CCMenuItemImage.item("menu.png","menu2.png","menu.png",this,"check");
-		asn.setScaleX((s.width/2)/asn.getContentSize().width);
-		asn.setScaleY((s.height/10)/asn.getContentSize().height);
-		asn.setTag(1);
+		button = CCMenuItemImage.item("menu.png","menu2.png","menu.png",this,"check");
+		button.setScaleX((s.width/2)/button.getContentSize().width);
+		button.setScaleY((s.height/10)/button.getContentSize().height);
+		button.setTag(1);
 		
-		CCMenu menu=CCMenu.menu(asn);
+		CCMenu menu=CCMenu.menu(button);
 		// Button and HOME label share y = height/8, and the label is added later, so it draws over
 		// the button.
 		menu.setPosition( CGPoint.ccp( s.width/2,s.height/8));
@@ -77,7 +77,7 @@ public class GameOverLayer3 extends CCColorLayer
 		addChild(bg);
 		addChild(menu);
 
-		addChild(start);
+		addChild(image);
 		addChild(back);
 	}
 
@@ -90,8 +90,8 @@ public class GameOverLayer3 extends CCColorLayer
 	public void check( Object sender) 
 	{
 
-		CCMenuItem m = (CCMenuItem)sender;
-		int i=m.getTag();
+		CCMenuItem item = (CCMenuItem)sender;
+		int i=item.getTag();
 		// Only tag 1 is ever set, so any other tag is ignored without a sound.
 		if(i==1)
 		{

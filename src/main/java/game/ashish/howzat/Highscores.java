@@ -22,7 +22,7 @@ import org.cocos2d.types.ccColor4B;
 
 public class Highscores extends CCColorLayer{
 
-	CCMenuItem asn;
+	CCMenuItem button;
 	CCLabel hiscore,hiscoreValue;
 	CCLabel runrate, runrateValue;
 	DatabaseHelper databaseHelper;
@@ -82,11 +82,11 @@ public class Highscores extends CCColorLayer{
 		// of the height). Only tag 3, under the Back label, is handled in check().
 		for(int i=0;i<3;i++)
 		{
-			asn = CCMenuItemImage.item("menu.png","menu2.png","menu.png",this,"check");
-			asn.setScaleX((s.width/2)/asn.getContentSize().width);
-			asn.setScaleY((s.height/10)/asn.getContentSize().height);
-			asn.setTag(3-i);
-			CCMenu menu=CCMenu.menu(asn);
+			button = CCMenuItemImage.item("menu.png","menu2.png","menu.png",this,"check");
+			button.setScaleX((s.width/2)/button.getContentSize().width);
+			button.setScaleY((s.height/10)/button.getContentSize().height);
+			button.setTag(3-i);
+			CCMenu menu=CCMenu.menu(button);
 			menu.setPosition(CGPoint.ccp(s.width/2,y));
 			this.addChild(menu);	
 			y+=s.height/4;

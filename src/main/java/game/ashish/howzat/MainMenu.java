@@ -32,7 +32,7 @@ public class MainMenu extends CCColorLayer {
 	 * Field initializer, so the sprite exists before the constructor body sizes and places it.
 	 */
 	CCSprite title = CCSprite.sprite("title.png");
-	CCMenuItem asn;
+	CCMenuItem button;
 
 	public static CCScene scene() {
 		CCScene scene = CCScene.node();
@@ -106,22 +106,22 @@ public class MainMenu extends CCColorLayer {
 
 		// First button sits on the 2/7 row; each pass moves up one seventh, so the fifth lands on
 		// 6/7.
-		float val = 2 * winSize.height / 7;
+		float rowY = 2 * winSize.height / 7;
 
 		// one button per row; tags run from 5 at the bottom up to 1 at the top
 		for (int i = 0; i < 5; i++) {
-			asn = CCMenuItemImage.item("menu.png", "menu2.png",
+			button = CCMenuItemImage.item("menu.png", "menu2.png",
 					"menu.png", this, "check");
-			asn.setScaleX((float)(winSize.width/2)/asn.getContentSize().width);
-			asn.setScaleY((float)(winSize.height/10)/asn.getContentSize().height);
+			button.setScaleX((float)(winSize.width/2)/button.getContentSize().width);
+			button.setScaleY((float)(winSize.height/10)/button.getContentSize().height);
 			// Row heights map tags to labels: 1 Continue (6/7), 2 New Game, 3 Achievements, 4
 			// Rules, 5 About (2/7).
-			asn.setTag(5 - i);
+			button.setTag(5 - i);
 			// Each button gets its own menu so it can be placed on its own row.
-			menu = CCMenu.menu(asn);
-			menu.setPosition(CGPoint.ccp(winSize.width / 2, val));
+			menu = CCMenu.menu(button);
+			menu.setPosition(CGPoint.ccp(winSize.width / 2, rowY));
 			addChild(menu);
-			val = val + winSize.height / 7;
+			rowY = rowY + winSize.height / 7;
 		}
 		
 		addChild(newgame);

@@ -33,13 +33,13 @@ public class MenuTest extends GameTest {
 	public void rulesAndAboutShowTheirImageAndHomeReturnsToTheMenu() {
 		tapMenuRow(3);
 		GameOverLayer3 rules = (GameOverLayer3) screen();
-		assertTrue(rules.getChildren().contains(rules.start));
+		assertTrue(rules.getChildren().contains(rules.image));
 		tap(W / 2, H / 8);
 		assertTrue(screen() instanceof MainMenu);
 
 		tapMenuRow(2);
 		GameOverLayer2 about = (GameOverLayer2) screen();
-		assertTrue(about.getChildren().contains(about.start));
+		assertTrue(about.getChildren().contains(about.image));
 		tap(W / 2, H / 8);
 		assertTrue(screen() instanceof MainMenu);
 	}
