@@ -69,7 +69,7 @@ public class GameOverLayer2 extends CCColorLayer
 		back.setColor(ccColor3B.ccWHITE);
 		// Same y as the menu. The left edge sits at screen centre because labels are centred on
 		// their position.
-		back.setPosition(s.width/2 + (back.getContentSize().width/2),s.height*(float) 1/8);
+		back.setPosition(s.width/2 + (back.getContentSize().width/2),s.height/8);
 		// Nodes of equal z draw in the order added, so bg goes first to stay behind the rest.
 		addChild(bg);
 		addChild(menu);

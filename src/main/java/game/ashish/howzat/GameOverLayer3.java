@@ -72,7 +72,7 @@ public class GameOverLayer3 extends CCColorLayer
 		SoundEngine.sharedEngine().preloadEffect(context, R.raw.menu);
 		back=CCLabel.makeLabel("HOME", "DroidSans",25);
 		back.setColor(ccColor3B.ccWHITE);
-		back.setPosition(s.width/2 + (back.getContentSize().width/2),s.height*(float) 1/8);
+		back.setPosition(s.width/2 + (back.getContentSize().width/2),s.height/8);
 		// Added back to front, since children with equal z draw in insertion order.
 		addChild(bg);
 		addChild(menu);

@@ -57,7 +57,7 @@ public class Highscores extends CCColorLayer{
 		bg.setPosition(CGPoint.ccp(s.width/2, s.height/2));
 		runrate=  CCLabel.makeLabel("Best Run Rate","DroidSans",25);
 		runrate.setColor(ccColor3B.ccWHITE);
-		runrate.setPosition((s.width/2)+(runrate.getContentSize().width/2), s.height*(float) 1/2);
+		runrate.setPosition((s.width/2)+(runrate.getContentSize().width/2), s.height/2);
 		hiscore=  CCLabel.makeLabel("Highest Chase","DroidSans",25);
 		hiscore.setColor(ccColor3B.ccWHITE);
 		hiscore.setPosition((s.width/2)+(hiscore.getContentSize().width/2), s.height*3/4);
@@ -65,19 +65,19 @@ public class Highscores extends CCColorLayer{
 		hiscoreValue.setColor(ccColor3B.ccWHITE);
 		// The value labels use hiscore's width, so they share its centre x rather than placing
 		// themselves by their own widths.
-		hiscoreValue.setPosition((s.width/2)+(hiscore.getContentSize().width/2), s.height*(float) 5/8);
+		hiscoreValue.setPosition((s.width/2)+(hiscore.getContentSize().width/2), s.height*5/8);
 		runrateValue=  CCLabel.makeLabel(bestRunRate,"DroidSans",25);
 		runrateValue.setColor(ccColor3B.ccWHITE);
-		runrateValue.setPosition((s.width/2)+(hiscore.getContentSize().width/2), s.height*(float) 3/8);
+		runrateValue.setPosition((s.width/2)+(hiscore.getContentSize().width/2), s.height*3/8);
 		back=CCLabel.makeLabel("Back", "DroidSans",25);
 		back.setColor(ccColor3B.ccWHITE);
-		back.setPosition(s.width/2 + (hiscore.getContentSize().width/2),s.height*(float) 1/4);
+		back.setPosition(s.width/2 + (hiscore.getContentSize().width/2),s.height/4);
 		title=CCLabel.makeLabel("Achievements","DroidSans",(s.height/7));
 		title.setColor(ccColor3B.ccRED);
 		title.setPosition(s.width/2,s.height*6/7);
 		addChild(bg);
 
-		float y=s.height*(float) 1/4;	
+		float y=s.height/4;	
 		// Three buttons a quarter-height apart, tagged 3, 2, 1 from the bottom (y = 1/4, 1/2, 3/4
 		// of the height). Only tag 3, under the Back label, is handled in check().
 		for(int i=0;i<3;i++)

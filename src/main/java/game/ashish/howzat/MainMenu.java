@@ -59,9 +59,9 @@ public class MainMenu extends CCColorLayer {
 		
 		CCSprite backgr = CCSprite.sprite("bckgr.png");
 		// Stretched to the display size on each axis separately; aspect ratio is not kept.
-		backgr.setScaleX((float) (winSize.width / backgr.getTexture()
-				.getWidth()));
-		backgr.setScaleY((float) winSize.height / backgr.getTexture()
+		backgr.setScaleX(winSize.width / backgr.getTexture()
+				.getWidth());
+		backgr.setScaleY(winSize.height / backgr.getTexture()
 				.getHeight());
 
 		backgr.setPosition(CGPoint.ccp(winSize.width / 2, winSize.height / 2));
@@ -69,37 +69,37 @@ public class MainMenu extends CCColorLayer {
 		newgame = CCLabel.makeLabel("New Game", "DroidSans", 25);
 		newgame.setColor(ccColor3B.ccWHITE);
 		// Offsetting by half the label width puts its left edge at the screen centre.
-		newgame.setPosition((float) winSize.width / 2 + newgame.getContentSize().width / 2,
-				(float) 5*winSize.height / 7);
+		newgame.setPosition(winSize.width / 2 + newgame.getContentSize().width / 2,
+				5*winSize.height / 7);
 		
 		continu = CCLabel.makeLabel("Continue", "DroidSans", 25);
 		continu.setColor(ccColor3B.ccWHITE);
-		continu.setPosition((float) winSize.width / 2 + continu.getContentSize().width / 2,
-				(float) 6*winSize.height / 7);
+		continu.setPosition(winSize.width / 2 + continu.getContentSize().width / 2,
+				6*winSize.height / 7);
 
 		hiscore = CCLabel.makeLabel("Achievements", "DroidSans", 25);
 		hiscore.setColor(ccColor3B.ccWHITE);
-		hiscore.setPosition((float) winSize.width / 2 + hiscore.getContentSize().width / 2,
-				(float) 4*winSize.height / 7);
+		hiscore.setPosition(winSize.width / 2 + hiscore.getContentSize().width / 2,
+				4*winSize.height / 7);
 
 		rules = CCLabel.makeLabel("Rules", "DroidSans", 25);
 		rules.setColor(ccColor3B.ccWHITE);
-		rules.setPosition((float) winSize.width / 2 + rules.getContentSize().width / 2, 
-				(float) 3*winSize.height / 7);
+		rules.setPosition(winSize.width / 2 + rules.getContentSize().width / 2, 
+				3*winSize.height / 7);
 		
 		about = CCLabel.makeLabel("About", "DroidSans", 25);
 		about.setColor(ccColor3B.ccWHITE);
-		about.setPosition((float) winSize.width / 2 + about.getContentSize().width / 2, 
-				(float) 2*winSize.height / 7);
+		about.setPosition(winSize.width / 2 + about.getContentSize().width / 2, 
+				2*winSize.height / 7);
 
 		exit = CCLabel.makeLabel("Exit", "DroidSans", 25);
 		exit.setColor(ccColor3B.ccWHITE);
-		exit.setPosition((float) winSize.width / 2 + exit.getContentSize().width / 2, 
-				(float) winSize.height / 7);
+		exit.setPosition(winSize.width / 2 + exit.getContentSize().width / 2, 
+				winSize.height / 7);
 		
 		title.setPosition(CGPoint.ccp(winSize.width/4, 3*winSize.height/4));
-		title.setScaleX((float) winSize.width/2/title.getTexture().getWidth());
-		title.setScaleY((float) winSize.height/2/title.getTexture().getHeight());
+		title.setScaleX(winSize.width/2/title.getTexture().getWidth());
+		title.setScaleY(winSize.height/2/title.getTexture().getHeight());
 
 		addChild(backgr);
 		CCMenu menu;
@@ -112,8 +112,8 @@ public class MainMenu extends CCColorLayer {
 		for (int i = 0; i < 5; i++) {
 			button = CCMenuItemImage.item("menu.png", "menu2.png",
 					"menu.png", this, "check");
-			button.setScaleX((float)(winSize.width/2)/button.getContentSize().width);
-			button.setScaleY((float)(winSize.height/10)/button.getContentSize().height);
+			button.setScaleX((winSize.width/2)/button.getContentSize().width);
+			button.setScaleY((winSize.height/10)/button.getContentSize().height);
 			// Row heights map tags to labels: 1 Continue (6/7), 2 New Game, 3 Achievements, 4
 			// Rules, 5 About (2/7).
 			button.setTag(5 - i);

@@ -50,9 +50,9 @@ public class Newreally extends CCColorLayer {
 		CCSprite start = CCSprite.sprite("start.png");
 
 		CGSize winSize = CCDirector.sharedDirector().displaySize();
-		backgr.setScaleX((float) (winSize.width / backgr.getTexture()
-				.getWidth()));
-		backgr.setScaleY((float) winSize.height / backgr.getTexture()
+		backgr.setScaleX(winSize.width / backgr.getTexture()
+				.getWidth());
+		backgr.setScaleY(winSize.height / backgr.getTexture()
 				.getHeight());
 
 		backgr.setPosition(CGPoint.ccp(winSize.width / 2, winSize.height / 2));
@@ -97,10 +97,10 @@ public class Newreally extends CCColorLayer {
 		_label = CCLabel.makeLabel("TARGET: " + targetRuns, "DroidSans", 40);
 		_label.setColor(ccColor3B.ccWHITE);
 
-		_label.setPosition((float) winSize.width / 2,
-				(float) _label.getContentSize().height / 2);
-		letsplay.setPosition((float) winSize.width / 2,
-				(float) winSize.height / 2);
+		_label.setPosition(winSize.width / 2,
+				_label.getContentSize().height / 2);
+		letsplay.setPosition(winSize.width / 2,
+				winSize.height / 2);
 
 		addChild(backgr);
 
